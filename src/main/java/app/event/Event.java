@@ -1,0 +1,27 @@
+package app.event;
+
+import app.log.Logger;
+
+public abstract class Event {
+    public final String name;
+    public Runnable callback = null;
+
+    public Event(String name) {
+        this.name = name;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    /**
+     * The exec flag only adds a log line; it sets nothing else.
+     */
+    public Event(String name, boolean exec) {
+
+        this.name = name;
+        if (exec) {
+            Logger.i(this, "do not handle ORDER any more, %s", name);
+        }
+    }
+}

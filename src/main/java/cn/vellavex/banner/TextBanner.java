@@ -1,0 +1,22 @@
+package cn.vellavex.banner;
+
+public class TextBanner extends r7.c_2 {
+    public String text;
+
+    /**
+     * Both a() and b() return the same text given here.
+     */
+    public TextBanner(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String a() {
+        return text;
+    }
+
+    @Override
+    public Object b() {
+        return text;
+    }
+}

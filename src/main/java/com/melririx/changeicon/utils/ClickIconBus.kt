@@ -1,0 +1,10 @@
+package com.melririx.changeicon.utils
+
+import com.valrotia.base.util.LiveDataBus
+
+object ClickIconBus {
+    /**
+     * Senders and observers must use the "clickIcon" key with String payloads.
+     */
+    val clickIconBus = LiveDataBus.getLiveData("clickIcon", String::class.java);
+}

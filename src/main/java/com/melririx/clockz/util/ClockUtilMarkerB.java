@@ -1,0 +1,7 @@
+package com.melririx.clockz.util;
+
+/**
+ * Holds no members or logic.
+ */
+public final class ClockUtilMarkerB {
+}
