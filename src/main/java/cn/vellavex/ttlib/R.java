@@ -59,7 +59,7 @@ public final class R {
       public static final int tt_StatusBarHeightView_tt_use_type = 0;
 
       static {
-         tt_StatusBarHeightView = new int[]{2130970525};
+         tt_StatusBarHeightView = new int[]{2130773917};
       }
    }
 
@@ -75,7 +75,7 @@ public final class R {
       private attr() {
       }
 
-      public static final int tt_use_type = 2130970525;
+      public static final int tt_use_type = 2130773917;
    }
 
    public static final class drawable {

@@ -3,16 +3,16 @@ package com.melririx.clockz;
 public final class R {
     private R() {}
     public static final class anim {
-        public static final int translate_dialog_in=0x7f010052;
-        public static final int translate_dialog_out=0x7f010053;
+        public static final int translate_dialog_in=0x7f040052;
+        public static final int translate_dialog_out=0x7f040053;
         private anim() {}
     }
     public static final class attr {
-        public static final int cursorColor=0x7f040263;
-        public static final int scaleColor=0x7f0405f9;
-        public static final int scaleHeight=0x7f0405fb;
-        public static final int scalePointerColor=0x7f0405fc;
-        public static final int scaleWidth=0x7f0405fe;
+        public static final int cursorColor=0x7f010263;
+        public static final int scaleColor=0x7f0105f9;
+        public static final int scaleHeight=0x7f0105fb;
+        public static final int scalePointerColor=0x7f0105fc;
+        public static final int scaleWidth=0x7f0105fe;
         private attr() {}
     }
     public static final class color {
@@ -259,7 +259,7 @@ public final class R {
     }
     public static final class styleable {
         public static final int[] app= {
-            0x7f040263, 0x7f0405f9, 0x7f0405fb, 0x7f0405fc, 0x7f0405fe
+            0x7f010263, 0x7f0105f9, 0x7f0105fb, 0x7f0105fc, 0x7f0105fe
         };
         public static final int app_cursorColor=0;
         public static final int app_scaleColor=1;

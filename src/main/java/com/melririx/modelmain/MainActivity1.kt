@@ -28,6 +28,6 @@ class MainActivity1 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main1)
-        findViewById<Button>(R.id.bt).setOnClickListener { navigateToMainActivity(it) }
+        findViewById<Button>(R.ResourceIds.bt).setOnClickListener { navigateToMainActivity(it) }
     }
 }

@@ -77,8 +77,8 @@ public final class R {
         public static final int tvTitle = 0x7f090366;
         public static final int tv_wallpaper_desktop = 0x7f090392;
         public static final int tv_wallpaper_screen_locker = 0x7f090393;
-        public static final int viewPager = 0x7f0903a3;
-        public static final int wall_paper = 0x7f0903b1;
+        public static final int viewPager = 0x7f0903a4;
+        public static final int wall_paper = 0x7f0903b2;
 
         private id() {
         }

@@ -2,9 +2,9 @@ package com.melririx.walltrend;
 
 public final class R {
     public static final class anim {
-        public static final int cycle = 0x7f010027;
+        public static final int cycle = 0x7f040027;
 
-        public static final int shake_y = 0x7f010049;
+        public static final int shake_y = 0x7f040049;
 
         private anim() {
         }
@@ -41,7 +41,7 @@ public final class R {
         }
     }
 
-    public static final class Id {
+    public static final class id {
         public static final int answerCall = 0x7f09006d;
 
         public static final int answer_call = 0x7f09006e;

@@ -170,8 +170,8 @@ public final class R {
         public static final int SendCodeView_normalTips = 1;
         public static final int SendCodeView_totalCountDownTime = 3;
         public static final int SendCodeView_unableTextColor = 4;
-        public static final int[] IconTextView = {16842901, 16842904, 16843087, 2130969438, 2130969447, 2130969448,
-                2130969449, 2130969450, 2130969451, 2130969485};
+        public static final int[] IconTextView = {16842901, 16842904, 16843087, 2130772830, 2130772839, 2130772840,
+                2130772841, 2130772842, 2130772843, 2130772877};
         public static final int IconTextView_android_textColor = 1;
         public static final int IconTextView_android_textSize = 0;
         public static final int IconTextView_android_text = 2;
@@ -182,8 +182,8 @@ public final class R {
         public static final int IconTextView_icon_radius = 7;
         public static final int IconTextView_icon_width = 8;
         public static final int IconTextView_isTextBold = 9;
-        public static final int[] PasswordInputEditText = {16842901, 16842904, 2130968740, 2130968741, 2130968992,
-                2130968993, 2130968994, 2130968995, 2130968996, 2130968997, 2130968998, 2130969476};
+        public static final int[] PasswordInputEditText = {16842901, 16842904, 2130772132, 2130772133, 2130772384,
+                2130772385, 2130772386, 2130772387, 2130772388, 2130772389, 2130772390, 2130772868};
         public static final int PasswordInputEditText_android_textColor = 1;
         public static final int PasswordInputEditText_android_textSize = 0;
         public static final int PasswordInputEditText_boderColor = 2;
@@ -196,14 +196,14 @@ public final class R {
         public static final int PasswordInputEditText_cellStrokeColor = 9;
         public static final int PasswordInputEditText_cellWidth = 10;
         public static final int PasswordInputEditText_isHideInput = 11;
-        public static final int[] PasswordKeyboardView = {2130969829, 2130969830};
+        public static final int[] PasswordKeyboardView = {2130773221, 2130773222};
         public static final int PasswordKeyboardView_pkvDeleteBackgroundColor = 0;
         public static final int PasswordKeyboardView_pkvDeleteDrawable = 1;
-        public static final int[] QRCodeView = {2130969794, 2130969903};
+        public static final int[] QRCodeView = {2130773186, 2130773295};
         public static final int QRCodeView_padding = 0;
         public static final int QRCodeView_radius = 1;
-        public static final int[] SendCodeView = {2130969777, 2130969778, 2130969921, 2130970503, 2130970578};
-        public static final int[] XClearEditText = {2130969072, 2130969257, 2130969472, 2130970109};
+        public static final int[] SendCodeView = {2130773169, 2130773170, 2130773313, 2130773895, 2130773970};
+        public static final int[] XClearEditText = {2130772464, 2130772649, 2130772864, 2130773501};
         public static final int XClearEditText_clearIcon = 0;
         public static final int XClearEditText_isClear = 2;
         public static final int XClearEditText_scaleSize = 3;
@@ -214,36 +214,36 @@ public final class R {
         private attr() {
         }
 
-        public static final int normalTextColor = 2130969777;
-        public static final int unableTextColor = 2130970578;
-        public static final int isTextBold = 2130969485;
-        public static final int icon_height = 2130969448;
-        public static final int cellHeight = 2130968993;
-        public static final int boderColor = 2130968740;
-        public static final int cellStrokeCWidth = 2130968996;
-        public static final int icon_gravity = 2130969447;
-        public static final int totalCountDownTime = 2130970503;
-        public static final int icon = 2130969438;
-        public static final int isHideInput = 2130969476;
-        public static final int cellCount = 2130968992;
-        public static final int cellStrokeColor = 2130968997;
-        public static final int pkvDeleteBackgroundColor = 2130969829;
-        public static final int icon_margin = 2130969449;
-        public static final int icon_radius = 2130969450;
-        public static final int resendTips = 2130969921;
-        public static final int normalTips = 2130969778;
-        public static final int cellWidth = 2130968998;
-        public static final int pkvDeleteDrawable = 2130969830;
-        public static final int icon_width = 2130969451;
-        public static final int cellPaddingColor = 2130968995;
-        public static final int clearIcon = 2130969072;
-        public static final int drawableWidth = 2130969257;
-        public static final int isClear = 2130969472;
-        public static final int cellPadding = 2130968994;
-        public static final int padding = 2130969794;
-        public static final int radius = 2130969903;
-        public static final int boderWidth = 2130968741;
-        public static final int scaleSize = 2130970109;
+        public static final int normalTextColor = 2130773169;
+        public static final int unableTextColor = 2130773970;
+        public static final int isTextBold = 2130772877;
+        public static final int icon_height = 2130772840;
+        public static final int cellHeight = 2130772385;
+        public static final int boderColor = 2130772132;
+        public static final int cellStrokeCWidth = 2130772388;
+        public static final int icon_gravity = 2130772839;
+        public static final int totalCountDownTime = 2130773895;
+        public static final int icon = 2130772830;
+        public static final int isHideInput = 2130772868;
+        public static final int cellCount = 2130772384;
+        public static final int cellStrokeColor = 2130772389;
+        public static final int pkvDeleteBackgroundColor = 2130773221;
+        public static final int icon_margin = 2130772841;
+        public static final int icon_radius = 2130772842;
+        public static final int resendTips = 2130773313;
+        public static final int normalTips = 2130773170;
+        public static final int cellWidth = 2130772390;
+        public static final int pkvDeleteDrawable = 2130773222;
+        public static final int icon_width = 2130772843;
+        public static final int cellPaddingColor = 2130772387;
+        public static final int clearIcon = 2130772464;
+        public static final int drawableWidth = 2130772649;
+        public static final int isClear = 2130772864;
+        public static final int cellPadding = 2130772386;
+        public static final int padding = 2130773186;
+        public static final int radius = 2130773295;
+        public static final int boderWidth = 2130772133;
+        public static final int scaleSize = 2130773501;
     }
 
     public static final class xml {
@@ -258,18 +258,18 @@ public final class R {
         private anim() {
         }
 
-        public static final int fade_in = 2130772029;
-        public static final int slide_in_bottom = 2130772044;
-        public static final int slide_out_up = 2130772049;
-        public static final int slide_in_right = 2130772046;
-        public static final int slide_out_left = 2130772047;
-        public static final int slide_out_right = 2130772048;
-        public static final int fade_out = 2130772030;
-        public static final int slide_in_left = 2130772045;
-        public static final int view_show_anim = 2130772055;
-        public static final int view_hide_anim = 2130772054;
-        public static final int sacle_in = 2130772039;
-        public static final int scale_out = 2130772040;
+        public static final int fade_in = 2130968637;
+        public static final int slide_in_bottom = 2130968652;
+        public static final int slide_out_up = 2130968657;
+        public static final int slide_in_right = 2130968654;
+        public static final int slide_out_left = 2130968655;
+        public static final int slide_out_right = 2130968656;
+        public static final int fade_out = 2130968638;
+        public static final int slide_in_left = 2130968653;
+        public static final int view_show_anim = 2130968663;
+        public static final int view_hide_anim = 2130968662;
+        public static final int sacle_in = 2130968647;
+        public static final int scale_out = 2130968648;
     }
 
     public static final class string {

@@ -42,71 +42,71 @@ public final class R {
 
 
     public static final class attr {
-        public static final int Easy_centerAlignBottom = 2130968577;
-        public static final int Easy_centerAsFragment = 2130968578;
-        public static final int Easy_centerIconSize = 2130968579;
-        public static final int Easy_centerLayoutBottomMargin = 2130968580;
-        public static final int Easy_centerLayoutHeight = 2130968581;
-        public static final int Easy_centerLayoutRule = 2130968582;
-        public static final int Easy_centerNormalTextColor = 2130968583;
-        public static final int Easy_centerSelectTextColor = 2130968584;
-        public static final int Easy_centerTextSize = 2130968585;
-        public static final int Easy_centerTextTopMargin = 2130968586;
-        public static final int Easy_hasPadding = 2130968587;
-        public static final int Easy_hintPointLeft = 2130968588;
-        public static final int Easy_hintPointSize = 2130968589;
-        public static final int Easy_hintPointTop = 2130968590;
-        public static final int Easy_lineColor = 2130968591;
-        public static final int Easy_lineHeight = 2130968592;
-        public static final int Easy_msgPointColor = 2130968593;
-        public static final int Easy_msgPointLeft = 2130968594;
-        public static final int Easy_msgPointMoreHeight = 2130968595;
-        public static final int Easy_msgPointMoreRadius = 2130968596;
-        public static final int Easy_msgPointMoreWidth = 2130968597;
-        public static final int Easy_msgPointSize = 2130968598;
-        public static final int Easy_msgPointTextSize = 2130968599;
-        public static final int Easy_msgPointTop = 2130968600;
-        public static final int Easy_navigationBackground = 2130968601;
-        public static final int Easy_navigationHeight = 2130968602;
-        public static final int Easy_scaleType = 2130968603;
-        public static final int Easy_tabIconSize = 2130968604;
-        public static final int Easy_tabNormalColor = 2130968605;
-        public static final int Easy_tabSelectColor = 2130968606;
-        public static final int Easy_tabTextSize = 2130968607;
-        public static final int Easy_tabTextTop = 2130968608;
-        public static final int Easy_textSizeType = 2130968609;
-        public static final int arrowGreenUp = 2130968677;
-        public static final int arrowRedUp = 2130968679;
-        public static final int aspect = 2130968681;
-        public static final int border_color2 = 2130968745;
-        public static final int border_width = 2130968746;
-        public static final int btnNormal = 2130968771;
-        public static final int btnTouched = 2130968772;
-        public static final int circleGreen = 2130969053;
-        public static final int circleNormal = 2130969054;
-        public static final int circleRed = 2130969056;
-        public static final int direction = 2130969225;
-        public static final int dotColor = 2130969240;
-        public static final int dotWidth = 2130969241;
-        public static final int drawDot = 2130969246;
-        public static final int enableProgressAnimation = 2130969280;
-        public static final int fillBackground = 2130969347;
-        public static final int formattingPattern = 2130969395;
-        public static final int gradientEndColor = 2130969401;
-        public static final int gradientType = 2130969402;
-        public static final int line = 2130969625;
-        public static final int loading_color = 2130969644;
-        public static final int loading_speed = 2130969645;
-        public static final int loading_width = 2130969646;
-        public static final int progressBackgroundColor = 2130969874;
-        public static final int progressBackgroundStrokeWidth = 2130969875;
-        public static final int progressCap = 2130969878;
-        public static final int progressColor = 2130969879;
-        public static final int progressStrokeWidth = 2130969880;
-        public static final int shadow_position = 2130970138;
-        public static final int startAngle = 2130970311;
-        public static final int textColor = 2130970430;
-        public static final int textSize = 2130970448;
+        public static final int Easy_centerAlignBottom = 2130771969;
+        public static final int Easy_centerAsFragment = 2130771970;
+        public static final int Easy_centerIconSize = 2130771971;
+        public static final int Easy_centerLayoutBottomMargin = 2130771972;
+        public static final int Easy_centerLayoutHeight = 2130771973;
+        public static final int Easy_centerLayoutRule = 2130771974;
+        public static final int Easy_centerNormalTextColor = 2130771975;
+        public static final int Easy_centerSelectTextColor = 2130771976;
+        public static final int Easy_centerTextSize = 2130771977;
+        public static final int Easy_centerTextTopMargin = 2130771978;
+        public static final int Easy_hasPadding = 2130771979;
+        public static final int Easy_hintPointLeft = 2130771980;
+        public static final int Easy_hintPointSize = 2130771981;
+        public static final int Easy_hintPointTop = 2130771982;
+        public static final int Easy_lineColor = 2130771983;
+        public static final int Easy_lineHeight = 2130771984;
+        public static final int Easy_msgPointColor = 2130771985;
+        public static final int Easy_msgPointLeft = 2130771986;
+        public static final int Easy_msgPointMoreHeight = 2130771987;
+        public static final int Easy_msgPointMoreRadius = 2130771988;
+        public static final int Easy_msgPointMoreWidth = 2130771989;
+        public static final int Easy_msgPointSize = 2130771990;
+        public static final int Easy_msgPointTextSize = 2130771991;
+        public static final int Easy_msgPointTop = 2130771992;
+        public static final int Easy_navigationBackground = 2130771993;
+        public static final int Easy_navigationHeight = 2130771994;
+        public static final int Easy_scaleType = 2130771995;
+        public static final int Easy_tabIconSize = 2130771996;
+        public static final int Easy_tabNormalColor = 2130771997;
+        public static final int Easy_tabSelectColor = 2130771998;
+        public static final int Easy_tabTextSize = 2130771999;
+        public static final int Easy_tabTextTop = 2130772000;
+        public static final int Easy_textSizeType = 2130772001;
+        public static final int arrowGreenUp = 2130772069;
+        public static final int arrowRedUp = 2130772071;
+        public static final int aspect = 2130772073;
+        public static final int border_color2 = 2130772137;
+        public static final int border_width = 2130772138;
+        public static final int btnNormal = 2130772163;
+        public static final int btnTouched = 2130772164;
+        public static final int circleGreen = 2130772445;
+        public static final int circleNormal = 2130772446;
+        public static final int circleRed = 2130772448;
+        public static final int direction = 2130772617;
+        public static final int dotColor = 2130772632;
+        public static final int dotWidth = 2130772633;
+        public static final int drawDot = 2130772638;
+        public static final int enableProgressAnimation = 2130772672;
+        public static final int fillBackground = 2130772739;
+        public static final int formattingPattern = 2130772787;
+        public static final int gradientEndColor = 2130772793;
+        public static final int gradientType = 2130772794;
+        public static final int line = 2130773017;
+        public static final int loading_color = 2130773036;
+        public static final int loading_speed = 2130773037;
+        public static final int loading_width = 2130773038;
+        public static final int progressBackgroundColor = 2130773266;
+        public static final int progressBackgroundStrokeWidth = 2130773267;
+        public static final int progressCap = 2130773270;
+        public static final int progressColor = 2130773271;
+        public static final int progressStrokeWidth = 2130773272;
+        public static final int shadow_position = 2130773530;
+        public static final int startAngle = 2130773703;
+        public static final int textColor = 2130773822;
+        public static final int textSize = 2130773840;
 
         private attr() {}
     }
@@ -171,12 +171,12 @@ public final class R {
 
     public static final class styleable {
 
-        public static final int[] EasyNavigationBar = { 2130968577, 2130968578, 2130968579,
-                2130968580, 2130968581, 2130968582, 2130968583, 2130968584, 2130968585,
-                2130968586, 2130968587, 2130968588, 2130968589, 2130968590, 2130968591,
-                2130968592, 2130968593, 2130968594, 2130968595, 2130968596, 2130968597,
-                2130968598, 2130968599, 2130968600, 2130968601, 2130968602, 2130968603,
-                2130968604, 2130968605, 2130968606, 2130968607, 2130968608, 2130968609 };
+        public static final int[] EasyNavigationBar = { 2130771969, 2130771970, 2130771971,
+                2130771972, 2130771973, 2130771974, 2130771975, 2130771976, 2130771977,
+                2130771978, 2130771979, 2130771980, 2130771981, 2130771982, 2130771983,
+                2130771984, 2130771985, 2130771986, 2130771987, 2130771988, 2130771989,
+                2130771990, 2130771991, 2130771992, 2130771993, 2130771994, 2130771995,
+                2130771996, 2130771997, 2130771998, 2130771999, 2130772000, 2130772001 };
         public static final int EasyNavigationBar_Easy_centerAlignBottom = 0;
         public static final int EasyNavigationBar_Easy_centerAsFragment = 1;
         public static final int EasyNavigationBar_Easy_centerIconSize = 2;
@@ -210,9 +210,9 @@ public final class R {
         public static final int EasyNavigationBar_Easy_tabTextSize = 30;
         public static final int EasyNavigationBar_Easy_tabTextTop = 31;
         public static final int EasyNavigationBar_Easy_textSizeType = 32;
-        public static final int[] CircleImageView = { 2130968745, 2130968746, 2130969063,
-                2130969064, 2130969065, 2130969066, 2130969067, 2130969068,
-                2130969069, 2130969070, 2130969071 };
+        public static final int[] CircleImageView = { 2130772137, 2130772138, 2130772455,
+                2130772456, 2130772457, 2130772458, 2130772459, 2130772460,
+                2130772461, 2130772462, 2130772463 };
         public static final int CircleImageView_border_color2 = 0;
         public static final int CircleImageView_border_width = 1;
         public static final int CircleImageView_civ_BorderColor = 2;
@@ -224,11 +224,11 @@ public final class R {
         public static final int CircleImageView_civ_border_width = 8;
         public static final int CircleImageView_civ_circle_background_color = 9;
         public static final int CircleImageView_civ_fill_color = 10;
-        public static final int[] CircularProgressIndicator = { 2130969225, 2130969240,
-                2130969241, 2130969246, 2130969280, 2130969347, 2130969395,
-                2130969401, 2130969402, 2130969463, 2130969466, 2130969467,
-                2130969874, 2130969875, 2130969878, 2130969879, 2130969880,
-                2130970311, 2130970430, 2130970448 };
+        public static final int[] CircularProgressIndicator = { 2130772617, 2130772632,
+                2130772633, 2130772638, 2130772672, 2130772739, 2130772787,
+                2130772793, 2130772794, 2130772855, 2130772858, 2130772859,
+                2130773266, 2130773267, 2130773270, 2130773271, 2130773272,
+                2130773703, 2130773822, 2130773840 };
         public static final int CircularProgressIndicator_direction = 0;
         public static final int CircularProgressIndicator_dotColor = 1;
         public static final int CircularProgressIndicator_dotWidth = 2;
@@ -249,9 +249,9 @@ public final class R {
         public static final int CircularProgressIndicator_startAngle = 17;
         public static final int CircularProgressIndicator_textColor = 18;
         public static final int CircularProgressIndicator_textSize = 19;
-        public static final int[] LockPatternView = { 2130968677, 2130968679, 2130968681,
-                2130968771, 2130968772, 2130969053, 2130969054, 2130969056,
-                2130969625 };
+        public static final int[] LockPatternView = { 2130772069, 2130772071, 2130772073,
+                2130772163, 2130772164, 2130772445, 2130772446, 2130772448,
+                2130773017 };
         public static final int LockPatternView_arrowGreenUp = 0;
         public static final int LockPatternView_arrowRedUp = 1;
         public static final int LockPatternView_aspect = 2;
@@ -261,8 +261,8 @@ public final class R {
         public static final int LockPatternView_circleNormal = 6;
         public static final int LockPatternView_circleRed = 7;
         public static final int LockPatternView_line = 8;
-        public static final int[] RotateLoading = { 2130969644, 2130969645, 2130969646,
-                2130970138 };
+        public static final int[] RotateLoading = { 2130773036, 2130773037, 2130773038,
+                2130773530 };
         public static final int RotateLoading_loading_color = 0;
         public static final int RotateLoading_loading_speed = 1;
         public static final int RotateLoading_loading_width = 2;
