@@ -29,7 +29,7 @@ class RoundedFrameLayout(context: Context, attr: AttributeSet?) : FrameLayout(co
         typedArray.recycle()
     }
 
-    override fun dispatchDraw(canvas: Canvas) {
+    override fun dispatchDraw(canvas: Canvas?) {
         canvas?.save()
         // The rect is rebuilt on every draw, so size changes are picked up without tracking
         // onSizeChanged.

@@ -118,7 +118,7 @@ public final class R {
 
         public static final int wall_paper = 0x7f0903b2;
 
-        private Id() {
+        private id() {
         }
     }
 
