@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.selnovel.common.utils.AppInitializer;
 
 import java.io.IOException;
@@ -68,8 +68,8 @@ public class RootApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // The loading callback, immersion bar defaults and AppInitializer are set up only when
-        // d1_2.g() returns true; otherwise none of them run.
-        if (d1_2.g()) {
+        // ProcessUtils.isMainProcess() returns true; otherwise none of them run.
+        if (ProcessUtils.isMainProcess()) {
             LoadingManager.setDebug(false);
             LoadingManager.setDefaultCallback(new ImmersionCallback());
             initImmersionBar();

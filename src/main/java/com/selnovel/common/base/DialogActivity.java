@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.gyf.immersionbar.n;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selnovel.common.R;
 import com.selnovel.common.utils.LogUtil;
 import com.selnovel.library.view.CToolBar;
@@ -120,9 +120,9 @@ public class DialogActivity extends MBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        n.r3(this)
-                .m3().U2(true).B1(0x00FFFFFF).g0(false)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar().statusBarDarkFont(true).navigationBarColorInt(0x00FFFFFF).fitsSystemWindows(false)
+                .init();
         initToolBar();
         // Anchors the window to the bottom of the screen.
         getWindow().setGravity(Gravity.BOTTOM);
@@ -149,7 +149,7 @@ public class DialogActivity extends MBaseActivity {
         super.onDestroy();
         // Any exception here is swallowed so onDestroy cannot fail.
         try {
-            KeyboardUtils.j(this);
+            KeyboardUtils.fixSoftInputLeaks(this);
         } catch (Exception e) {
 
         }

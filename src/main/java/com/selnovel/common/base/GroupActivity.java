@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.gyf.immersionbar.n;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selnovel.common.R;
 import com.selnovel.common.utils.LogUtil;
 import com.selnovel.library.view.CToolBar;
@@ -122,8 +122,8 @@ public class GroupActivity extends MBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        n.r3(this).m3().U2(true).B1(0x00FFFFFF).g0(false)
-                .b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarColorInt(0x00FFFFFF).fitsSystemWindows(false)
+                .init();
         initToolBar();
     }
 
@@ -144,7 +144,7 @@ public class GroupActivity extends MBaseActivity {
         super.onDestroy();
         // Any exception here is swallowed so onDestroy cannot fail.
         try {
-            KeyboardUtils.j(this);
+            KeyboardUtils.fixSoftInputLeaks(this);
         } catch (Exception e) {
 
         }

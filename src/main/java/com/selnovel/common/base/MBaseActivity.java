@@ -7,13 +7,13 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.gyf.immersionbar.n;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selnovel.common.R;
 import com.selnovel.common.base.app.BaseActivity;
 import com.selnovel.common.utils.NetworkUtil;
 
 import loading.LoadingManager;
-import mvp.BasePresenter;
+import com.selnovel.common.mvp.BasePresenter;
 
 public abstract class MBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
 
@@ -94,9 +94,9 @@ public abstract class MBaseActivity<P extends BasePresenter> extends BaseActivit
     }
 
     public void initImmersionBar() {
-        n.r3(this)
-                .m3().g0(false).U2(true)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar().fitsSystemWindows(false).statusBarDarkFont(true)
+                .init();
     }
 
 

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loading.LoadingManager;
-import mvp.BasePresenter;
-import mvp.BaseView2;
+import com.selnovel.common.mvp.BasePresenter;
+import mvpcontract.BaseView2;
 
 /**
  * Data loading depends on two flags, viewCreated and userVisible, and runs only when both hold.
@@ -158,7 +158,7 @@ public abstract class MBaseFragment<P extends BasePresenter> extends BaseFragmen
                     public void onDenied(List<String> permanentDeniedPermissions, List<String> deniedPermissions) {
                         MBaseFragment.this.onPermissionDenied(permanentDeniedPermissions, deniedPermissions);
                     }
-                }).H(PermissionDialogs::showPermissionDialog).request();
+                }).rationale(PermissionDialogs::showPermissionDialog).request();
     }
     //</editor-fold>
 
@@ -221,7 +221,7 @@ public abstract class MBaseFragment<P extends BasePresenter> extends BaseFragmen
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LogUtil.i(tag2, "onCreateView: ~~~~~");
         View rootView = inflater.inflate(getLayoutId(), container, false);
-        stateView = LoadingManager.getInstance().wrap(rootView)
+        stateView = LoadingManager.getDefault().wrap(rootView)
                 .withRetry(() -> retryLoad(MBaseFragment.this));
         // The wrapper, not the inflated layout, becomes the fragment's view, so getView() returns
         // it. Its retry reruns loadData.
@@ -437,17 +437,17 @@ public abstract class MBaseFragment<P extends BasePresenter> extends BaseFragmen
     //<editor-fold desc="loading状态管理">
     public void showLoadingState() {
         ensureStateView();
-        loadingView.showLoadingState();
+        loadingView.showLoading();
     }
 
     public void showEmptyState() {
         ensureStateView();
-        loadingView.showEmptyState();
+        loadingView.showEmpty();
     }
 
     public void showErrorState() {
         ensureStateView();
-        loadingView.showErrorState();
+        loadingView.showError();
     }
 
     public void showLoadingDialog() {
@@ -476,7 +476,7 @@ public abstract class MBaseFragment<P extends BasePresenter> extends BaseFragmen
     public void ensureStateView() {
         if (loadingView == null) {
             // This is built once and reused. Its retry goes to onRetry rather than loadData.
-            loadingView = LoadingManager.getInstance().wrap(getView())
+            loadingView = LoadingManager.getDefault().wrap(getView())
                     .withRetry(this::onRetry);
         }
     }
@@ -494,6 +494,6 @@ public abstract class MBaseFragment<P extends BasePresenter> extends BaseFragmen
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.U(msg);
+        ToastUtils.showShort(msg);
     }
 }

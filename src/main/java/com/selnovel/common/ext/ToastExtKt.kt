@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
-import t8.setRoundBackground
 import v4.MessageDialog
 
 /**
@@ -32,7 +31,7 @@ fun Context.showIconToast(icon: Int, charSequence: CharSequence, duration: Int =
     toast.setGravity(gravity, 0, 0)
     // The custom view replaces the default layout, so the icon sits above the text.
     toast.view = textView
-    textView.setRoundBackground(Color.parseColor("#000000"), 20.0f)
+    textView.setBackgroundRadius(Color.parseColor("#000000"), 20.0f)
     currentToast = toast
     toast.show()
 }

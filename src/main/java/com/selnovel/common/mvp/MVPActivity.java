@@ -57,7 +57,7 @@ public abstract class MVPActivity<P extends IPresenter>
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         // Posted to the UI thread so that loading, dismiss and toast calls may come from any
         // thread.
         runOnUiThread(new Runnable() {
@@ -79,7 +79,7 @@ public abstract class MVPActivity<P extends IPresenter>
             @Override
             public void run() {
                 // Only one loading dialog exists at a time. Repeated calls do nothing until
-                // dismissLoading clears the reference.
+                // hideLoading clears the reference.
                 if (progressDialogRef == null) {
                     ProgressDialog progressDialog = ProgressDialog.show(context, "", "正在加载...");
                     progressDialogRef = new WeakReference<Dialog>(progressDialog);

@@ -67,19 +67,19 @@ public class BigImagePreviewActivity extends MBaseActivity {
         // nor path set, the resource id is used, and it defaults to 0 when absent.
         if (uri != null) {
             Glide.with(activity)
-                    .u()
+                    .asBitmap()
                     .load(uri)
-                    .n1(new ScaledBitmapTarget(imageView));
+                    .into(new ScaledBitmapTarget(imageView));
         } else if (path != null) {
             Glide.with(activity)
-                    .u()
+                    .asBitmap()
                     .load(path)
-                    .n1(new ScaledBitmapTarget(imageView));
+                    .into(new ScaledBitmapTarget(imageView));
         } else {
             Glide.with(activity)
-                    .u()
-                    .p(resourceId)
-                    .n1(new ScaledBitmapTarget(imageView));
+                    .asBitmap()
+                    .load(resourceId)
+                    .into(new ScaledBitmapTarget(imageView));
         }
         // With no "title" extra, null is passed to setCenterText.
         toolBar.setCenterText(getIntent().getStringExtra("title"));

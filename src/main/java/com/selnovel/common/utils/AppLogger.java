@@ -10,13 +10,12 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.util.Arrays;
 
-import logger.AndroidLogPrinter;
-import logger.ConfigurablePrinter;
-import logger.FormattingPrinter;
-import logger.LogDispatcher;
-import logger.LogSettings;
-import logger.LoggerConfig;
-import logger.TagLogger;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.CsvFormatStrategy;
+import com.orhanobut.logger.DiskLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.orhanobut.logger.Printer;
 
 /**
  * Static logging facade. The level constants equal the android.util.Log priorities; each method
@@ -107,30 +106,30 @@ public class AppLogger {
         HandlerThread fileAppenderThread = new HandlerThread("AndroidFileLogger." + path);
         fileAppenderThread.start();
         Handler handler = new HandlerLogPrinter.FileLogHandler(fileAppenderThread.getLooper(), path, HandlerLogPrinter.MAX_FILE_SIZE);
-        FormattingPrinter printer = new FormattingPrinter(handler);
+        HandlerLogPrinter printer = new HandlerLogPrinter(handler);
 
         String prefix = TAG;
-        LoggerConfig config = LoggerConfig.newBuilder()
-                .logPrinter(printer)
+        CsvFormatStrategy config = CsvFormatStrategy.newBuilder()
+                .logStrategy(printer)
                 .tag(prefix)
                 .build();
-        LogDispatcher.addPrinter(new ConfigurablePrinter(config));
+        Logger.addLogAdapter(new DiskLogAdapter(config));
     }
 
 
     //init logcat logger
     public static void initLogcatLogger() {
-        LogSettings config = LogSettings.newBuilder()
+        PrettyFormatStrategy config = PrettyFormatStrategy.newBuilder()
                 .methodCount(DEBUG)
                 .methodOffset(0)
                 .tag(TAG)
                 .build();
-        LogDispatcher.addPrinter(new AndroidLogPrinter(config));
+        Logger.addLogAdapter(new AndroidLogAdapter(config));
     }
 
-    public static TagLogger getTagLogger(@Nullable String tag) {
+    public static Printer getTagLogger(@Nullable String tag) {
         ensureInitialized();
-        return LogDispatcher.tag(tag);
+        return Logger.t(tag);
     }
 
     public static void debug(@NonNull String message, @Nullable Object... args) {
@@ -139,7 +138,7 @@ public class AppLogger {
         if (logLevel > DEBUG) {
             return;
         }
-        LogDispatcher.debug(message, args);
+        Logger.d(message, args);
     }
 
     public static void debugJson(@Nullable String json) {
@@ -147,7 +146,7 @@ public class AppLogger {
         if (logLevel > DEBUG) {
             return;
         }
-        LogDispatcher.json(json);
+        Logger.json(json);
     }
 
     public static void debugXml(@Nullable String xml) {
@@ -155,7 +154,7 @@ public class AppLogger {
         if (logLevel > DEBUG) {
             return;
         }
-        LogDispatcher.xml(xml);
+        Logger.xml(xml);
     }
 
     public static void debugObject(@Nullable Object object) {
@@ -163,7 +162,7 @@ public class AppLogger {
         if (logLevel > DEBUG) {
             return;
         }
-        LogDispatcher.debugObject(object);
+        Logger.d(object);
     }
 
     public static void error(@NonNull String message, @Nullable Object... args) {
@@ -171,7 +170,7 @@ public class AppLogger {
         if (logLevel > ERROR) {
             return;
         }
-        LogDispatcher.error(null, message, args);
+        Logger.e(null, message, args);
     }
 
     public static void errorWithThrowable(@Nullable Throwable throwable, @NonNull String message, @Nullable Object... args) {
@@ -179,7 +178,7 @@ public class AppLogger {
         if (logLevel > ERROR) {
             return;
         }
-        LogDispatcher.error(throwable, message, args);
+        Logger.e(throwable, message, args);
     }
 
     public static void info(@NonNull String message, @Nullable Object... args) {
@@ -187,7 +186,7 @@ public class AppLogger {
         if (logLevel > INFO) {
             return;
         }
-        LogDispatcher.info(message, args);
+        Logger.i(message, args);
     }
 
     /**
@@ -198,7 +197,7 @@ public class AppLogger {
         if (logLevel > DEBUG) {
             return;
         }
-        LogDispatcher.log(priority, tag, message, t);
+        Logger.log(priority, tag, message, t);
     }
 
     public static void verbose(@NonNull String message, @Nullable Object... args) {
@@ -206,7 +205,7 @@ public class AppLogger {
         if (logLevel > VERBOSE) {
             return;
         }
-        LogDispatcher.verbose(message, args);
+        Logger.v(message, args);
     }
 
     public static void warn(@NonNull String message, @Nullable Object... args) {
@@ -214,7 +213,7 @@ public class AppLogger {
         if (logLevel > WARN) {
             return;
         }
-        LogDispatcher.warn(message, args);
+        Logger.w(message, args);
     }
 
     public static void warning(@NonNull String message, @Nullable Object... args) {
@@ -222,7 +221,7 @@ public class AppLogger {
         if (logLevel > WARN) {
             return;
         }
-        LogDispatcher.warning(message, args);
+        Logger.wtf(message, args);
     }
 
     /**

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Sets the loaded bitmap and resizes one side of the ImageView to keep the bitmap's aspect ratio.
  */
-public class AspectRatioBitmapTarget extends ImageTarget<Bitmap> {
+public class AspectRatioBitmapTarget extends ImageViewTarget<Bitmap> {
     public final boolean adjustHeight;
     public ImageView imageView;
 
@@ -20,7 +20,7 @@ public class AspectRatioBitmapTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap) {
+    public void setResource(Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }

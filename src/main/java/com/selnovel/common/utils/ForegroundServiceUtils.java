@@ -32,7 +32,7 @@ public class ForegroundServiceUtils {
     public static void startServiceCompat(Context context, Intent intent) {
         // A service started with startForegroundService must call startForeground soon after it
         // starts, for example through startForegroundNotification.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

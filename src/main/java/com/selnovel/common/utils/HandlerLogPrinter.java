@@ -11,13 +11,13 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import logger.LogPrinter;
+import com.orhanobut.logger.LogStrategy;
 
 /**
  * log() only queues the text; the file write runs on the handler's looper thread, so callers never
  * wait on disk I/O here.
  */
-public class HandlerLogPrinter implements LogPrinter {
+public class HandlerLogPrinter implements LogStrategy {
 
     @NonNull
     public final Handler handler;

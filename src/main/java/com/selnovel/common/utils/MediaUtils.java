@@ -1,7 +1,7 @@
 package com.selnovel.common.utils;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import audio.AudioPlayer;
 
@@ -19,14 +19,14 @@ public class MediaUtils {
 
     /**
      * When delay is true the task runs in the background after 500 ms, otherwise immediately. Only
-     * paths that pass v0_2.x and end in ".mp3" are played. Others are dropped without any error.
+     * paths that pass ObjectUtils.isNotEmpty and end in ".mp3" are played. Others are dropped without any error.
      */
     public static void playAudioAfterDelay(final String path, boolean delay) {
 
-        ThreadUtils.a0(new ThreadUtils.SimpleTask<Void>() {
+        ThreadUtils.executeByIoWithDelay(new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() {
-                if (v0_2.x(path) && path.endsWith(".mp3")) {
+                if (ObjectUtils.isNotEmpty(path) && path.endsWith(".mp3")) {
                     AudioPlayer.getInstance().play(AudioPathResolver.resolve(path));
                 }
                 return null;

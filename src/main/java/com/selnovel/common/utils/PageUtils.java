@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selnovel.common.base.GroupActivity;
 
-import pagetitle.TitleInfo;
+import model.TitleInfo;
 
 import java.util.Objects;
 

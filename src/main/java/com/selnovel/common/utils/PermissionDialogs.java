@@ -61,9 +61,9 @@ public class PermissionDialogs {
      * @param context  上下文
      * @param callback 权限申请结果回调
      */
-    public static void showPermissionDialog(Context context, PermissionUtils.d_2.a_2 callback) {
-        // Same text as showPermissionHint, but the choice goes to callback: a(false) for "取消",
-        // a(true) for "允许". With cancelling disabled, the callback is reached only by a button
+    public static void showPermissionDialog(Context context, PermissionUtils.OnRationaleListener.ShouldRequest callback) {
+        // Same text as showPermissionHint, but the choice goes to callback: again(false) for "取消",
+        // again(true) for "允许". With cancelling disabled, the callback is reached only by a button
         // press.
         new AlertDialog.Builder(context)
                 .setTitle("注意")
@@ -72,13 +72,13 @@ public class PermissionDialogs {
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        callback.a(false); // 权限申请被取消
+                        callback.again(false); // 权限申请被取消
                     }
                 })
                 .setPositiveButton("允许", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        callback.a(true); // 权限申请被允许
+                        callback.again(true); // 权限申请被允许
                     }
                 })
                 .show();
@@ -89,6 +89,6 @@ public class PermissionDialogs {
      */
     public static void onSettingsClick(DialogInterface dialog, int which) {
         // 跳转到权限设置页面
-        PermissionUtils.C();
+        PermissionUtils.launchAppDetailsSettings();
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import target.ImageResourceTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class ScaledBitmapTarget extends ImageResourceTarget<Bitmap> {
+public class ScaledBitmapTarget extends ImageViewTarget<Bitmap> {
     public ImageView imageView;
 
     public ScaledBitmapTarget(ImageView view) {

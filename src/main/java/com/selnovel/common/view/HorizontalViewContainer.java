@@ -386,7 +386,7 @@ public class HorizontalViewContainer<T> extends LinearLayout {
         public Context context;
         public Adapter adapter;
         public BindListener bindListener;
-        public int maxVisibleCount;
+        public int maxVisibleCount = 6;
         public Callback callback;
         public boolean scrollEnabled;
 
@@ -396,16 +396,16 @@ public class HorizontalViewContainer<T> extends LinearLayout {
 
         /**
          * Runs after the constructor, so init() has already used the field defaults;
-         * maxVisibleCount is 0 unless setMaxVisibleCount was called.
+         * maxVisibleCount keeps the container's default of 6 unless setMaxVisibleCount was called.
          */
         public HorizontalViewContainer build() {
             HorizontalViewContainer horizontalViewContainer = new HorizontalViewContainer(context);
             horizontalViewContainer.adapter = this.adapter;
             horizontalViewContainer.bindListener = this.bindListener;
             horizontalViewContainer.callback = this.callback;
-            horizontalViewContainer.scrollEnabled = this.cancelable;
+            horizontalViewContainer.scrollEnabled = this.scrollEnabled;
             horizontalViewContainer.maxVisibleCount = this.maxVisibleCount;
-            horizontalViewContainer.cancelVisible = this.scrollEnabled;
+            horizontalViewContainer.cancelVisible = this.cancelable;
             return horizontalViewContainer;
         }
 

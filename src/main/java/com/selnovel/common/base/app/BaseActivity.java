@@ -22,8 +22,8 @@ import butterknife.Unbinder;
 
 import java.lang.ref.WeakReference;
 
-import mvp.BasePresenter;
-import mvp.BaseView2;
+import com.selnovel.common.mvp.BasePresenter;
+import mvpcontract.BaseView2;
 
 import inject.BindPresenter;
 

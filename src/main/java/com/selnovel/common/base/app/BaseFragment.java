@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import lazy.LazyLoadable;
 
-import mvp.BasePresenter;
+import com.selnovel.common.mvp.BasePresenter;
 
 import inject.BindPresenter;
 

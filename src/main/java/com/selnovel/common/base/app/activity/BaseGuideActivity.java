@@ -15,7 +15,7 @@ import java.util.List;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import presenter.BasePresenter;
+import com.selnovel.common.mvp.BasePresenter;
 
 /**
  * Subclasses supply the pages through getPageViews; pagerAdapter and indicator stay null until

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.selnovel.common.R;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import model.PageItem;
 
-import presenter.BasePresenter;
+import com.selnovel.common.mvp.BasePresenter;
 
 /**
  * <p>BaseMainActivity 是利用 DrawerLayout + BottomNavigationBar 封装的一个基础的 Activity。</p>
@@ -133,31 +133,32 @@ public abstract class BaseMainActivity<P extends BasePresenter> extends MBaseAct
         // that selectPage uses.
         for (PageItem pageItem : pageItems) {
             BottomNavigationItem navItem = new BottomNavigationItem(pageItem.getActiveIcon(), pageItem.getPageName());
-            navItem.x(pageItem.getInactiveIcon());
-            navItem.l(pageItem.getActiveColor());
-            navItem.s(pageItem.getInactiveColor());
-            navItem.r(pageItem.getActiveColorResource());
-            navItem.w(pageItem.getActiveColorCode());
-            navItem.q(pageItem.getInactiveColorResource());
-            navItem.v(pageItem.getInactiveColorCode());
+            navItem.setInactiveIcon(pageItem.getInactiveIcon());
+            navItem.setActiveColor(pageItem.getActiveColor());
+            navItem.setInActiveColor(pageItem.getInactiveColor());
+            navItem.setActiveColorResource(pageItem.getActiveColorResource());
+            navItem.setActiveColor(pageItem.getActiveColorCode());
+            navItem.setInActiveColorResource(pageItem.getInactiveColorResource());
+            navItem.setInActiveColor(pageItem.getInactiveColorCode());
             navItems.add(navItem);
-            bottomNavigationBar.e(navItem);
+            bottomNavigationBar.addItem(navItem);
         }
-        bottomNavigationBar.t(R.color.home_bottom_navigation_bar_active_color)
-                .C(R.color.home_bottom_navigation_bar_inactive_color)
-                .x(R.color.home_bottom_navigation_bar_background_color);
-        bottomNavigationBar.E(1);
-        // Forwards each tab image request to loadImage with the path and target size.
-        bottomNavigationBar.B((iv, imagePath, targetSize) -> loadImage(iv, imagePath, targetSize));
-        bottomNavigationBar.A(0);
-        bottomNavigationBar.k();
+        bottomNavigationBar.setActiveColor(R.color.home_bottom_navigation_bar_active_color)
+                .setInActiveColor(R.color.home_bottom_navigation_bar_inactive_color)
+                .setBarBackgroundColor(R.color.home_bottom_navigation_bar_background_color);
+        bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
+        // The served bar (2.2.0) takes each tab icon as a Drawable and has no image-loader hook, so
+        // loadImage is not forwarded to it.
+        // bottomNavigationBar.B((iv, imagePath, targetSize) -> loadImage(iv, imagePath, targetSize));
+        bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT);
+        bottomNavigationBar.initialise();
         //设置初始位置
-        bottomNavigationBar.q(0, true);
+        bottomNavigationBar.selectTab(0, true);
     }
 
     //初始化页面内容
     public final void initFragments() {
-        if (u_2.t(pageItems)) {
+        if (CollectionUtils.isNotEmpty(pageItems)) {
             for (PageItem pageItem : pageItems) {
                 Fragment fragment = pageItem.getFragment();
                 // Appends, so calling this twice would list each fragment twice.
@@ -181,7 +182,7 @@ public abstract class BaseMainActivity<P extends BasePresenter> extends MBaseAct
         // Glide.with(view) ties the request to the view's lifecycle.
         RequestBuilder requestOptions = (RequestBuilder) Glide.with(view)
                 .load(imageUrl)
-                .y(size);
+                .override(size);
         requestOptions.into(view);
     }
 
@@ -220,7 +221,7 @@ public abstract class BaseMainActivity<P extends BasePresenter> extends MBaseAct
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                bottomNavigationBar.q(position, false);
+                bottomNavigationBar.selectTab(position, false);
             }
         });
     }
@@ -230,7 +231,7 @@ public abstract class BaseMainActivity<P extends BasePresenter> extends MBaseAct
      *
      * @param savedInstanceState The Bundle containing the saved state of the Activity.
      */
-    public final void restoreState(@cd.d_2 Bundle savedInstanceState) {
+    public final void restoreState(@NonNull Bundle savedInstanceState) {
         // Restore the state of the Activity from the given Bundle
         ArrayList<String> pageNames = savedInstanceState.getStringArrayList(pageNamesKey);
         ArrayList<String> fragmentTags = savedInstanceState.getStringArrayList(fragmentTagsKey);
@@ -334,7 +335,7 @@ public abstract class BaseMainActivity<P extends BasePresenter> extends MBaseAct
     }
 
     public void selectBottomTab(int position) {
-        bottomNavigationBar.q(position, true);
+        bottomNavigationBar.selectTab(position, true);
     }
 
     @Override
@@ -374,11 +375,11 @@ public abstract class BaseMainActivity<P extends BasePresenter> extends MBaseAct
         if (useViewPager) {
             setupViewPager();
         }
-        if (u_2.r(pageItems)) {
+        if (CollectionUtils.isEmpty(pageItems)) {
             throw new NullPointerException("PageItems 不能为空，请在子类中实现getPageItems（）方法");
         }
         // 在添加导航项之前设置选中监听
-        bottomNavigationBar.G(this);
+        bottomNavigationBar.setTabSelectedListener(this);
         // Needs bottomNavigationBar and drawerLayout from initView.
         setupBottomNavigation();
         setupLeftMenu();
@@ -451,18 +452,18 @@ public abstract class BaseMainActivity<P extends BasePresenter> extends MBaseAct
     }
 
     @Override
-    public void c(int position) {
+    public void onTabSelected(int position) {
         // Routes the position to selectPage, which uses the same index as pageItems.
         selectPage(position);
     }
 
     @Override
-    public void f(int position) {
+    public void onTabUnselected(int position) {
 
     }
 
     @Override
-    public void d(int position) {
+    public void onTabReselected(int position) {
 
     }
 
@@ -474,7 +475,7 @@ public abstract class BaseMainActivity<P extends BasePresenter> extends MBaseAct
         if (System.currentTimeMillis() - lastBackPressTime < 4000) {
             finish();
         } else {
-            ToastUtils.U("再点一次退出");
+            ToastUtils.showShort("再点一次退出");
             lastBackPressTime = System.currentTimeMillis();
         }
     }
@@ -485,7 +486,7 @@ public abstract class BaseMainActivity<P extends BasePresenter> extends MBaseAct
             // list throws UnsupportedOperationException.
             pageItems = getPageItems();
         }
-        if (u_2.t(pageItems)) {
+        if (CollectionUtils.isNotEmpty(pageItems)) {
             Fragment fragment = pageItem.getFragment();
             // A fragment already present is not added again, but the bar below is still rebuilt.
             if (!fragments.contains(fragment)) {
@@ -513,7 +514,8 @@ public abstract class BaseMainActivity<P extends BasePresenter> extends MBaseAct
                     transaction.commitNow();
                 }
             }
-            bottomNavigationBar.g();
+            bottomNavigationBar.clearAll();
+            navItems.clear();
             setupBottomNavigation();
         }
     }

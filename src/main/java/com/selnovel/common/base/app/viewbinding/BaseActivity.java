@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.n;
+import com.gyf.immersionbar.ImmersionBar;
 import com.selnovel.common.R;
 import com.selnovel.common.utils.NetworkUtil;
 
@@ -89,10 +89,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      */
     public void initImmersionBar() {
         //在BaseActivity里初始化
-        n.r3(this).m3()
-                .g0(false)
-                .U2(true)
-                .b1();
+        ImmersionBar.with(this).transparentStatusBar()
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     /**

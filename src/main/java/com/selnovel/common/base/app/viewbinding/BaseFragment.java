@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import lazyload.LazyLoadable;
+import lazy.LazyLoadable;
 
 @SuppressWarnings("unchecked")
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment implements LazyLoadable {
