@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
  * The base of the generated bindings: it finds the views of a layout for the binding's fields, and
  * runs the binding's executeBindings when something asked for a rebind.
  */
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding implements androidx.viewbinding.ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout";
     private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();

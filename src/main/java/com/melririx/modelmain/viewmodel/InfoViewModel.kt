@@ -2,7 +2,7 @@ package com.melririx.modelmain.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.valrotia.base.model.IBaseModelListener
+import com.valrotia.base.model.ModelListener
 import com.valrotia.base.util.UserPrefs
 import com.valrotia.base.util.doNothing
 import com.valrotia.base.viewmodel.BaseMvvmViewModel
@@ -38,7 +38,7 @@ class InfoViewModel : BaseMvvmViewModel<VipGoodsModel, PublicVipData>() {
     override fun createModel(): VipGoodsModel {
         // The model runs in viewModelScope, so its coroutines are cancelled when this ViewModel is
         // cleared.
-        return VipGoodsModel(viewModelScope, this as IBaseModelListener<List<PublicVipData>>)
+        return VipGoodsModel(viewModelScope, this as ModelListener<List<PublicVipData>>)
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.melririx.modelmain.viewmodel
 
 import com.valrotia.base.model.BaseMvvmModel
-import com.valrotia.base.model.IBaseModelListener
+import com.valrotia.base.model.ModelListener
 import com.sollalor.network.beans.PublicVipData
 import kotlinx.coroutines.CoroutineScope
 
-class VipGoodsModel(viewModelScope: CoroutineScope, iBaseModelListener: IBaseModelListener<List<PublicVipData>>) :
+class VipGoodsModel(viewModelScope: CoroutineScope, iBaseModelListener: ModelListener<List<PublicVipData>>) :
     BaseMvvmModel<List<PublicVipData>, List<PublicVipData>>(viewModelScope, iBaseModelListener) {
     /**
      * No request is started here; results arrive through onNetworkData.

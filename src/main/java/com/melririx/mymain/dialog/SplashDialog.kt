@@ -31,7 +31,7 @@ class SplashDialog : BaseDialogFragment<DialogSplashBinding>() {
     }
 
     override fun initConfig(dialog: Dialog?) {
-        setDialogSize(0.80f, 290f, isMax =  true, marginH = 30)
+        setDialogSize(0.80f, 290f, true, 30)
     }
 
     override fun initView(view: View) {

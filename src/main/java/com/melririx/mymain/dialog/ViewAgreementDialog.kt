@@ -27,7 +27,7 @@ class ViewAgreementDialog : BaseDialogFragment<DialogDisagreeBinding>() {
     }
 
     override fun initConfig(dialog: Dialog?) {
-        setDialogSize(0.80f, 226f, isMax =  true, marginH = 30)
+        setDialogSize(0.80f, 226f, true, 30)
     }
 
     override fun initView(view: View) {

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseDataBindingAdapter<T, B : ViewDataBinding> : RecyclerView.Adapter<BaseDataBindingAdapter<T,B>.ViewHolder>() {
 
     private val TAG = this.javaClass.simpleName
-    private val data = mutableListOf<T>()
+    @JvmField
+    protected val data = mutableListOf<T>()
 
     abstract fun getLayoutId(): Int
 

@@ -22,7 +22,10 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.TextPaint
 import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
@@ -133,7 +136,7 @@ fun Int.dpToPx(): Int {
  * Initialised when this file's class first loads, so BaseApplication.instance must already be set
  * before any function here is called.
  */
-val appContext: Context = BaseApplication.instance.applicationContext
+val appContext: Context = BaseApplication.getInstance().applicationContext
 
 fun Context.readCpuTemperature(): Float {
     var cpuTemp = 0f
@@ -205,11 +208,11 @@ fun String?.isTodayOrLater(): Boolean {
     val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     var time = Date()
     try {
-        time = dateFormat.parse("${this} 00:00:00")
+        time = dateFormat.parse("${this} 23:59:59")
     } catch (ex: Exception) {
         ex.printStackTrace()
     }
-    // True only while now is at or before midnight starting that date; if parsing fails, the Date
+    // True while now is at or before the last second of that date; if parsing fails, the Date
     // made just before is compared, so the result is almost always false.
     return System.currentTimeMillis() <= time.time
 }
@@ -270,7 +273,7 @@ fun Context.requestStoragePermission(fragmentManager: FragmentManager, done: () 
             PermissionsDialog.newInstance("我们需要管理外部存储权限获取，用于保存资源文件，以方便展示壁纸。") {
                 if (it) {
                     val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
-                    intent.data = Uri.parse("package:com.example.app")
+                    intent.data = Uri.parse("package:$packageName")
                     try {
                         startActivity(intent)
                     } catch (ex: ActivityNotFoundException) {
@@ -349,4 +352,43 @@ fun String.parseDateTime(): Date? {
 // toast显示当前的字符串
 fun String.showToast() {
     Toast.makeText(appContext, this, Toast.LENGTH_SHORT).show()
+}
+
+// The plain-function forms callers use (JVM names of their own beside the extensions')
+@JvmName("showToastOf")
+fun showToast(msg: String) = msg.showToast()
+
+@JvmName("doNothingOf")
+fun doNothing(msg: String) = msg.doNothing()
+
+@JvmName("openUrlOf")
+fun openUrl(url: String, context: Context) = url.openUrl(context)
+
+@JvmName("isTodayOrLaterOf")
+fun isTodayOrLater(date: String?) = date.isTodayOrLater()
+
+@JvmName("getBitmapFromMipmapOf")
+fun getBitmapFromMipmap(context: Context, mipmapId: Int) = context.getBitmapFromMipmap(mipmapId)
+
+@JvmName("requestStoragePermissionOf")
+fun requestStoragePermission(context: Context, fragmentManager: FragmentManager, done: () -> Unit) =
+    context.requestStoragePermission(fragmentManager, done)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int) = dp.dpToPx()
+
+@JvmName("appContextOf")
+fun getAppContext() = appContext
+
+fun String.toast() = showToast()
+
+fun String.logE() {
+    Log.e("BaseExt", this)
+}
+
+/** Keeps a clickable span's text without the underline ClickableSpan draws. */
+class NoUnderlineSpan : UnderlineSpan() {
+    override fun updateDrawState(ds: TextPaint) {
+        ds.isUnderlineText = false
+    }
 }

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import java.io.Serializable
 
 object BundleHelper {
+    val instance get() = this
+
     /**
      * keyNumber is the argument position used in packBundle, so 1 reads the second value.
      */

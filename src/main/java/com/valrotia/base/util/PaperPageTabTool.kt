@@ -21,8 +21,8 @@ class PaperPageTabTool<V: ViewBinding> (
         private val lifecycle:Lifecycle,
         private val tabLayout: TabLayout,
         private val viewPager:ViewPager2,
-        private val getView:()-> ItemPaperTabBinding,
-        private val setView: (View, Boolean,Int,Int)-> Unit
+        private val generateBinding:()-> ItemPaperTabBinding,
+        private val bindView: (View, Boolean,Int,Int)-> Unit
 ) {
 
     init {
@@ -50,7 +50,7 @@ class PaperPageTabTool<V: ViewBinding> (
                 val customView =tab.customView?:continue
                 // Passes the view, whether this tab is selected, the tab index and the selected
                 // page.
-                setView(customView,position==tab.position,i,position)
+                bindView(customView,position==tab.position,i,position)
             }
         }
 
@@ -66,10 +66,10 @@ class PaperPageTabTool<V: ViewBinding> (
     fun setContent(fragments:List<Fragment>, titles:List<String>){
         // A size mismatch returns without touching the tab layout or the pager.
         if (fragments.size!=titles.size)return
-        // A zero-height indicator is hidden, so selection shows only through setView.
+        // A zero-height indicator is hidden, so selection shows only through bindView.
         tabLayout.setSelectedTabIndicatorHeight(0)
         tabLayout.tabRippleColor = ColorStateList.valueOf(
-                zContext.resources.getColor(R.color.nocolor)
+                appContext.resources.getColor(R.color.nocolor)
         )
         viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         viewPager.adapter= object :FragmentStateAdapter(fragmentManager,lifecycle){
@@ -81,7 +81,7 @@ class PaperPageTabTool<V: ViewBinding> (
                 TabLayoutMediator(
                         tabLayout, viewPager,true,false
                 ) { tab: TabLayout.Tab, i: Int ->
-                    tab.customView= getView().root
+                    tab.customView= generateBinding().root
                 }
         mediator.attach()
         // Keeps every page alive after attaching. An empty list gives 0, which ViewPager2 rejects
@@ -98,7 +98,7 @@ class PaperPageTabTool<V: ViewBinding> (
     //设置带涟漪的样式选区颜色
     fun setRippleColorRes(res:Int){
         tabLayout.tabRippleColor = ColorStateList.valueOf(
-                zContext.resources.getColor(res)
+                appContext.resources.getColor(res)
         )
     }
     //设置滑动模式 默认就是fixed

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * The stored type follows the runtime type of defaultValue, not T. A null default, or any type
  * other than Int, Long, Float, Boolean, String or Set, throws on the first read or write.
  */
-class SharedPreferencesDelegate<T>(private val defaultValue: T, private val key: String? = null) :
+class PrefDelegate<T>(private val defaultValue: T, private val key: String? = null) :
     ReadWriteProperty<Any?, T> {
 
     private val sp: SharedPreferences by lazy(LazyThreadSafetyMode.NONE) {

@@ -7,6 +7,9 @@ import java.util.UUID
  * fixes the property's type.
  */
 object UserPrefs {
+    /** The handle callers take, from Kotlin and Java alike. */
+    @JvmField
+    val instance = this
 
     var isFirst by PrefDelegate(false, "isFirst")
 
@@ -16,7 +19,7 @@ object UserPrefs {
 
     var appName by PrefDelegate("", "appName")
 
-    var isPayType by PrefDelegate("", "isPayType")
+    var payType by PrefDelegate("", "isPayType")
 
     // --- 用户状态 ---
     var isFirstAllAppList by PrefDelegate(false, "isFirstAllAppList")
@@ -51,4 +54,46 @@ object UserPrefs {
     var lat by PrefDelegate("", "lat")
     var cityName by PrefDelegate("", "cityName")
 
+    // --- the names callers read the values above under ---
+    val isVip2 get() = isVip
+    val isLogin2 get() = isLogin
+    val flavorFrom2 get() = flavorFrom
+    val appName2 get() = appName
+    val userName2 get() = userName
+    val userImgUrl2 get() = userImgUrl
+    val token2 get() = token
+    val userid2 get() = userid
+    val newUserid2 get() = newUserid
+    val userDeviceId2 get() = userDeviceId
+    val outTimeVip2 get() = outTimeVip
+    val createTimeVip2 get() = createTimeVip
+    val pathDongBiZhi2 get() = pathDongBiZhi
+    val lon2 get() = lon
+    val lat2 get() = lat
+    val cityName2 get() = cityName
 }
+
+// The call forms callers use besides the properties (extensions, so that they don't clash with the
+// properties' own JVM getters and setters).
+fun UserPrefs.isVip2() = isVip
+fun UserPrefs.isLogin2() = isLogin
+fun UserPrefs.isFirst2() = isFirst
+fun UserPrefs.isFirstAllAppList2() = isFirstAllAppList
+fun UserPrefs.getFlavorFrom() = flavorFrom
+fun UserPrefs.getUserName2() = userName
+fun UserPrefs.getUserImgUrl2() = userImgUrl
+fun UserPrefs.getOutTimeVip2() = outTimeVip
+fun UserPrefs.setFirst(value: Boolean) { isFirst = value }
+fun UserPrefs.setFirstAllAppList(value: Boolean) { isFirstAllAppList = value }
+fun UserPrefs.setSwitch(value: Boolean) { isSwitch = value }
+fun UserPrefs.setVip(value: Boolean) { isVip = value }
+fun UserPrefs.setLogin(value: Boolean) { isLogin = value }
+fun UserPrefs.setFlavorFrom(value: String) { flavorFrom = value }
+fun UserPrefs.setAppName(value: String) { appName = value }
+fun UserPrefs.setUserName(value: String) { userName = value }
+fun UserPrefs.setUserImgUrl(value: String) { userImgUrl = value }
+fun UserPrefs.setToken(value: String) { token = value }
+fun UserPrefs.setUserid(value: String) { userid = value }
+fun UserPrefs.setUserType(value: String) { userType = value }
+fun UserPrefs.setOutTimeVip(value: String) { outTimeVip = value }
+fun UserPrefs.setCreateTimeVip(value: Long) { createTimeVip = value }

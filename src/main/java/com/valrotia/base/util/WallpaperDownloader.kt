@@ -1,12 +1,12 @@
 package com.valrotia.base.util
 
-import h5.a_2
-import h5.u_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import java.io.File
-import h5.q_2
 
 class WallpaperDownloader {
-    private var task: a_2? = null
+    private var task: BaseDownloadTask? = null
     private var taskId: Int = 0
     var savePath = ""
 
@@ -17,83 +17,79 @@ class WallpaperDownloader {
         "pause_single task:$taskId".let {
 
         }
-        u_2.i().w(taskId)
+        FileDownloader.getImpl().pause(taskId)
     }
 
-    fun download(url: String, name: String, complect: (path: String) -> Unit) {
+    fun download(url: String, fileName: String, complect: (path: String) -> Unit) {
 
         // Files go under the app's private filesDir/bizhi_save, which is created on first use.
         val dir = File(appContext.filesDir, "bizhi_save")
         if (dir.exists().not()) {
             dir.mkdirs()
         }
-        // The path depends only on name, so the same name always targets the same file.
-        savePath = dir.absolutePath + File.separator + name
-        task = u_2.i().f(url)
-            .f0(savePath, false)
-            .L(300)
-            .j(400)
-            .M(DownloadListener(complect = complect))
+        // The path depends only on fileName, so the same name always targets the same file.
+        savePath = dir.absolutePath + File.separator + fileName
+        task = FileDownloader.getImpl().create(url)
+            .setPath(savePath, false)
+            .setCallbackProgressTimes(300)
+            .setMinIntervalUpdateSpeed(400)
+            .setListener(DownloadListener(complect = complect))
 
         // Falls back to 0 if start gives nothing, matching taskId's initial value.
         taskId = task?.start() ?: 0
     }
 
     /**
-     * Only the blockComplete and completed callbacks call complect; pause, error and warn end
-     * without notifying the caller.
+     * Only the completed callback calls complect; pause, error and warn end without notifying the
+     * caller.
      */
-    class DownloadListener(val complect: (path: String) -> Unit) : q_2() {
+    class DownloadListener(val complect: (path: String) -> Unit) : FileDownloadListener() {
 
         // pending
-        override fun g(task: a_2, soFarBytes: Int, totalBytes: Int) {
+        override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
             "pending taskId:${task.id},soFarBytes:$soFarBytes,totalBytes:$totalBytes,percent:${(soFarBytes * 1.0) / totalBytes}".let {
 
             }
         }
 
         // progress
-        override fun h(task: a_2, soFarBytes: Int, totalBytes: Int) {
-            "progress taskId:${task.id},soFarBytes:$soFarBytes,totalBytes:$totalBytes,percent:${(soFarBytes * 1.0) / totalBytes},speed:${task.k()}".let {
+        override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
+            "progress taskId:${task.id},soFarBytes:$soFarBytes,totalBytes:$totalBytes,percent:${(soFarBytes * 1.0) / totalBytes},speed:${task.speed}".let {
 
             }
         }
 
         // blockComplete
-        override fun a(task: a_2) {
-            "blockComplete taskId:${task.id},filePath:${task.path},fileName:${task.O()},speed:${task.k()},isReuse:${task.T()}".let {
+        override fun blockComplete(task: BaseDownloadTask) {
+            "blockComplete taskId:${task.id},filePath:${task.path},fileName:${task.filename},speed:${task.speed},isReuse:${task.isReusedOldFile}".let {
                 it
             }
-            // complect is called here and again in the completed callback, so callers should
-            // expect it to run more than once per download.
-            complect(task.path)
-
         }
 
         // completed
-        override fun b(task: a_2) {
-            "completed taskId:${task.id},isReuse:${task.T()}".let {
+        override fun completed(task: BaseDownloadTask) {
+            "completed taskId:${task.id},isReuse:${task.isReusedOldFile}".let {
 
             }
             complect(task.path)
         }
 
         // paused
-        override fun f(task: a_2, soFarBytes: Int, totalBytes: Int) {
+        override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
             "paused taskId:${task.id},soFarBytes:$soFarBytes,totalBytes:$totalBytes,percent:${(soFarBytes * 1.0) / totalBytes}".let {
 
             }
         }
 
         // error
-        override fun d(task: a_2, e: Throwable) {
+        override fun error(task: BaseDownloadTask, e: Throwable) {
             "error taskId:${task.id},e:${e.localizedMessage}".let {
 
             }
         }
 
         // warn
-        override fun k(task: a_2) {
+        override fun warn(task: BaseDownloadTask) {
             "warn taskId:${task.id}".let {
 
             }

@@ -19,7 +19,10 @@ import com.valrotia.base.util.BundleHelper
  */
 abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity() {
 
+    @get:JvmName("bindingOrNull")
     var binding: V? = null
+
+    fun getBinding() = binding
 
     abstract fun layoutId(): Int
 
@@ -30,6 +33,10 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity() {
             BundleHelper.getValue(it, keyNumber)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getBundleDataAs")
+    fun <T> getBundleData(keyNumber: Int): T? = getBundleData(keyNumber) as T?
 
     fun getStatusBarHeight(): Int {
         // Returns 0 when the platform has no status_bar_height dimen.

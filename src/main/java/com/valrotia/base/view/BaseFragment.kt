@@ -63,7 +63,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseMvvmViewModel<*, *>, D
         viewModel = createViewModel()
         if (viewModel != null) {
             viewModel?.let { lifecycle.addObserver(it) }
-            viewModel?.getDataLiveData()?.observe(viewLifecycleOwner, this)
+            viewModel?.dataLiveData?.observe(viewLifecycleOwner, this)
         }
         onViewCreated()
     }

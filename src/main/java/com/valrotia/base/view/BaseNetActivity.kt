@@ -19,25 +19,29 @@ import com.valrotia.base.viewmodel.BaseMvvmViewModel
  * Activity counterpart of BaseFragment. It adds a view model whose String values become toasts and
  * whose other values go to onDataChanged.
  */
-abstract class BaseNetActivity<V : ViewDataBinding, VM : BaseMvvmViewModel<*, *>, D> : AppCompatActivity(), Observer<Any> {
+abstract class BaseNetActivity<VM : BaseMvvmViewModel<*, *>, D> : AppCompatActivity(), Observer<Any> {
 
-    var binding: V? = null
+    private var binding: ViewDataBinding? = null
 
-    private var viewModel: VM? = null
+    @JvmField
+    protected var viewModel: VM? = null
 
 
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    abstract val layoutId: Int
 
     abstract fun createViewModel(): VM
 
-    abstract fun onDataChanged(sender: D?)
+    abstract fun bindPriceList(sender: D?)
     abstract fun onCreateView()
 
    open fun onPreCreate() { }
 
 
 
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> getBinding(): T? = binding as T?
 
     fun getViewModel(): VM? {
         return viewModel
@@ -49,7 +53,7 @@ abstract class BaseNetActivity<V : ViewDataBinding, VM : BaseMvvmViewModel<*, *>
 
     override fun onChanged(value: Any) {
         // The cast to D is unchecked, so a mismatched value fails only where it is used as D.
-        if (value is String) showToast(value) else onDataChanged(value as D?)
+        if (value is String) showToast(value) else bindPriceList(value as D?)
     }
 
     fun im() {
@@ -72,14 +76,14 @@ abstract class BaseNetActivity<V : ViewDataBinding, VM : BaseMvvmViewModel<*, *>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, layoutId)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Created after setContentView, so createViewModel may already use binding. Observation is
         // tied to this activity's lifecycle.
         viewModel = createViewModel()
         if (viewModel != null) {
             viewModel?.let { lifecycle.addObserver(it) }
-            viewModel?.getDataLiveData()?.observe(this, this)
+            viewModel?.dataLiveData?.observe(this, this)
         }
         // onCreateView runs last, after binding, the view model and window setup are ready.
         im()

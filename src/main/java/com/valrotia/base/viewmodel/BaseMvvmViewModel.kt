@@ -11,7 +11,7 @@ import com.valrotia.base.model.ModelListener
  * not depend on subclass state.
  */
 abstract class BaseMvvmViewModel<MODEL : BaseMvvmModel<*, *>, DATA> : ViewModel(),
-    LifecycleObserver, ModelListener<List<DATA>> {
+    LifecycleObserver, ModelListener<List<DATA>?> {
 
     var model: MODEL? = null
     var dataLiveData: MutableLiveData<List<DATA>> = MutableLiveData()
