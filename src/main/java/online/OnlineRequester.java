@@ -10,7 +10,7 @@ import api.OnlineApi;
 import app.network2.OnlineRetrofitFactory;
 import response.BaseResponse;
 
-import rxjava.schedulers.b_2;
+import rxjava.schedulers.RxSchedulers;
 
 public class OnlineRequester {
 
@@ -23,7 +23,7 @@ public class OnlineRequester {
         Logger.log("---OnlineRequst---", " request data : " + null);
         OnlineRetrofitFactory.getInstance().createService(OnlineApi.class)
                 .fetchServerModel()
-                .subscribeOn(b_2.d())
+                .subscribeOn(RxSchedulers.io())
                 .observeOn(j9.a_2.c())
 
                 .as(r_2.b(onlineObserver))

@@ -33,7 +33,7 @@ public class HierarchyCollector implements TypeResolver {
         }
         Class<?>[] interfaces = cls.getInterfaces();
         for (Class<?> interfaceCls : interfaces) {
-            if (!result.contains(interfaceCls)) {
+            if (!result.contains(new TypeKey(interfaceCls, name))) {
                 result.add(new TypeKey(interfaceCls, name));
                 addInterfaces(result, interfaceCls, name);
             }

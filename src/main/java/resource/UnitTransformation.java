@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import transform.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-import load.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class UnitTransformation<T> implements Transformation<T> {
     /**

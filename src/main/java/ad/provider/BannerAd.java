@@ -145,13 +145,13 @@ public class BannerAd extends AbstractAdFactory {
 
         // 请求广告，加载成功后渲染第一条
         adNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
-        AdEventReporter.report(context);
+        AdEventReporter.reportRequest(context);
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 // A load failure only clears the container. The listener gets no callback here,
                 // unlike a render failure.
-                ErrorReporter.report(context.getApplicationContext(), code, message);
+                ErrorReporter.reportError(context.getApplicationContext(), code, message);
                 container.removeAllViews();
             }
 
@@ -333,7 +333,7 @@ public class BannerAd extends AbstractAdFactory {
         if (ad != null) {
             ad.render();
         } else {
-            ErrorReporter.show(context, "请先加载广告..");
+            ErrorReporter.showMessage(context, "请先加载广告..");
         }
     }
 }

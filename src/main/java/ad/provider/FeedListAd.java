@@ -113,11 +113,11 @@ public class FeedListAd extends AbstractAdFactory {
 
         // 请求广告，加载成功后逐条渲染
         adNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
-        AdEventReporter.report(context);
+        AdEventReporter.reportRequest(context);
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                ErrorReporter.report(context.getApplicationContext(), code, message);
+                ErrorReporter.reportError(context.getApplicationContext(), code, message);
                 if (listener != null) {
                     listener.onError(code, message);
                 }

@@ -67,7 +67,7 @@ public class FullScreenAdController extends AbstractAdFactory {
         adNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
         // Reported once per request, before the load result is known, so failed loads are counted
         // too.
-        AdEventReporter.report(context);
+        AdEventReporter.reportRequest(context);
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {

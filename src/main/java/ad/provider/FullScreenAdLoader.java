@@ -146,7 +146,7 @@ public class FullScreenAdLoader extends AbstractAdFactory {
             public void onError(int i, String s) {
                 Logger.error("Callback --> " + "onError: " + i + ", " + s);
                 // 广告加载失败时上报错误内容
-                ErrorReporter.report(context.getApplicationContext(), i, s);
+                ErrorReporter.reportError(context.getApplicationContext(), i, s);
                 if (listener != null) {
                     listener.onError(i, s);
                 }

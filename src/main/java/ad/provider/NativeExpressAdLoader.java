@@ -143,7 +143,7 @@ public class NativeExpressAdLoader extends AbstractAdFactory {
             //广告加载失败
             @Override
             public void onError(int i, String s) {
-                Logger.adError(i, s);
+                Logger.error(i, s);
                 if (listener != null) {
                     listener.onError(i, s);
                 }
@@ -221,7 +221,7 @@ public class NativeExpressAdLoader extends AbstractAdFactory {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                Logger.adError(code, msg);
+                Logger.error(code, msg);
                 if (listener != null) {
                     listener.onError(code, msg);
                 }

@@ -135,7 +135,7 @@ public class RewardAdController extends AbstractAdFactory {
         adNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
         // Reported once per request, before the load result is known, so failed loads are counted
         // too.
-        AdEventReporter.report(context);
+        AdEventReporter.reportRequest(context);
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {

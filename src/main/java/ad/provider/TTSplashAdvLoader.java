@@ -193,7 +193,7 @@ public class TTSplashAdvLoader extends AbstractAdFactory {
 
         // 获取广告请求管理器
         mTTAdNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
-        AdEventReporter.report(context);
+        AdEventReporter.reportRequest(context);
 
         // 广告请求监听
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {

@@ -642,7 +642,7 @@ public class AdLoadHelper {
                 @Override
                 public void onError(int code, String msg) {
                     Logger.warn(TAG, "advtest  showTTSplashAd() --->onError() ,code :" + code + " ,message :" + msg);
-                    ErrorReporter.report(activity.getApplicationContext(), code, msg);
+                    ErrorReporter.reportError(activity.getApplicationContext(), code, msg);
                     if (listener != null) {
                         listener.onSplashResult(false);
                         callback.onFinish();
@@ -746,7 +746,7 @@ public class AdLoadHelper {
                 @Override
                 public void onError(int code, String msg) {
                     Logger.info("csj --->onError ,code :" + code + " ,message :" + msg);
-                    ErrorReporter.report(activity.getApplicationContext(), code, msg);
+                    ErrorReporter.reportError(activity.getApplicationContext(), code, msg);
                     if (listener != null) {
                         listener.onSplashResult(false);
                         callback.onFinish();
@@ -1035,7 +1035,7 @@ public class AdLoadHelper {
         // The measured pixel width goes through ScreenUtils.pxToDp before it is sent as the feed
         // size.
         int screenWidth = getRealWidth4(context, layout);
-        float pxWidth = ScreenUtils.pxToDp(context, screenWidth);
+        float pxWidth = ScreenUtils.px2dp(context, screenWidth);
         // Height keeps the requested aspect ratio, e.g. 344 / 2 = 172. Since this is float
         // division, a ratio of 0 gives Infinity, not an exception.
         float pxHeight = pxWidth / ratio;
@@ -1063,7 +1063,7 @@ public class AdLoadHelper {
             return;
         }
         int screenWidth = getRealWidth4(context, layout);
-        float pxWidth = ScreenUtils.pxToDp(context, screenWidth);
+        float pxWidth = ScreenUtils.px2dp(context, screenWidth);
         // A height of 0 is passed, unlike loadFeedAdScaled, which derives the height from a ratio.
         float pxHeight = 0;
         if (advertModel != null) {
@@ -1090,7 +1090,7 @@ public class AdLoadHelper {
             return;
         }
         int screenWidth = getRealWidth4(context, layout);
-        float pxWidth = ScreenUtils.pxToDp(context, screenWidth);
+        float pxWidth = ScreenUtils.px2dp(context, screenWidth);
         // Same width-to-height rule as loadFeedAdScaled, but the model is looked up by key.
         float pxHeight = pxWidth / ratio;
         if (advertModel != null) {
@@ -1113,7 +1113,7 @@ public class AdLoadHelper {
             return;
         }
         int screenWidth = getRealWidth4(context, layout);
-        float pxWidth = ScreenUtils.pxToDp(context, screenWidth);
+        float pxWidth = ScreenUtils.px2dp(context, screenWidth);
         // Height 0, the same as loadFeedAdDefault.
         float pxHeight = 0;
         if (advertModel != null) {

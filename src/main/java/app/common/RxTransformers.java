@@ -16,7 +16,7 @@ import o9.o_2;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import rxjava.schedulers.b_2;
+import rxjava.schedulers.RxSchedulers;
 
 /**
  * 功能：提供通用的RxJava Transformer，用于统一处理Subscriber层的线程调度
@@ -27,11 +27,11 @@ public class RxTransformers {
 
 
     public static g0_2 applyIoSchedulers(b0_2 onSubscribe) {
-        return onSubscribe.subscribeOn(b_2.d()).observeOn(b_2.d());
+        return onSubscribe.subscribeOn(RxSchedulers.io()).observeOn(RxSchedulers.io());
     }
 
     public static g0_2 applyIoToMainScheduler(b0_2 onSubscribe) {
-        return onSubscribe.subscribeOn(b_2.d()).observeOn(j9.a_2.c());
+        return onSubscribe.subscribeOn(RxSchedulers.io()).observeOn(j9.a_2.c());
     }
 
     public static <T> h0_2<IBaseModel<T>, T> unwrapData() {

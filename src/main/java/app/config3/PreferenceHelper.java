@@ -109,7 +109,7 @@ public class PreferenceHelper {
     public static void initWithName(Context context, String prefsName) {
         // The application context keeps the static field from holding an Activity; calling again
         // points every later call at the new file.
-        preferences = context.getApplicationContext().getSharedPreferences(prefsName, Context.MULTI_PROCESS_MODE);
+        preferences = context.getApplicationContext().getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
     }
 
     public static void remove(String key) {

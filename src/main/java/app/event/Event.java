@@ -1,6 +1,6 @@
 package app.event;
 
-import app.log.Logger;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
 
 public abstract class Event {
     public final String name;
@@ -21,7 +21,7 @@ public abstract class Event {
 
         this.name = name;
         if (exec) {
-            Logger.i(this, "do not handle ORDER any more, %s", name);
+            FileDownloadLog.i(this, "do not handle ORDER any more, %s", name);
         }
     }
 }

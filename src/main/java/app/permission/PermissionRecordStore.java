@@ -2,7 +2,8 @@ package app.permission;
 
 import android.content.SharedPreferences;
 
-import base.ContextHolder;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -30,10 +31,10 @@ public class PermissionRecordStore {
     public static void recordPermissionDenied(List<String> list) {
         // A null or empty list leaves the stored record untouched.
         if (list != null && list.size() != 0) {
-            SharedPreferences sharedPreferences = ContextHolder.getContext().getSharedPreferences(PREFS_FILE_NAME, 0);
+            SharedPreferences sharedPreferences = Utils.getApp().getSharedPreferences(PREFS_FILE_NAME, 0);
             String string = sharedPreferences.getString(KEY_PERMISSION_DENIED, "");
             new StringBuilder().append("addermissionDeniedRecord: json = ").append(string);
-            HashMap hashMap = (HashMap) JsonUtils.fromJson(string, TypeToken.getParameterized(HashMap.class, String.class, Long.class).getType());
+            HashMap hashMap = (HashMap) GsonUtils.fromJson(string, TypeToken.getParameterized(HashMap.class, String.class, Long.class).getType());
             // A null parse result starts a fresh map, so the first denial still gets stored.
             if (hashMap == null) {
                 hashMap = new HashMap();
@@ -46,7 +47,7 @@ public class PermissionRecordStore {
                 }
             }
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            edit.putString(KEY_PERMISSION_DENIED, JsonUtils.toJson(hashMap));
+            edit.putString(KEY_PERMISSION_DENIED, GsonUtils.toJson(hashMap));
             // apply updates the in-memory preferences at once and writes to disk in the
             // background.
             edit.apply();
@@ -54,9 +55,9 @@ public class PermissionRecordStore {
     }
 
     public static HashMap<String, Long> getPermissionDeniedRecord() {
-        String string = ContextHolder.getContext().getSharedPreferences(PREFS_FILE_NAME, 0).getString(KEY_PERMISSION_DENIED, "");
+        String string = Utils.getApp().getSharedPreferences(PREFS_FILE_NAME, 0).getString(KEY_PERMISSION_DENIED, "");
         new StringBuilder().append("getPermissionDeniedRecord: json = ").append(string);
-        HashMap<String, Long> hashMap = (HashMap) JsonUtils.fromJson(string, TypeToken.getParameterized(HashMap.class, String.class, Long.class).getType());
+        HashMap<String, Long> hashMap = (HashMap) GsonUtils.fromJson(string, TypeToken.getParameterized(HashMap.class, String.class, Long.class).getType());
         // Never returns null; with no stored record the caller gets a new empty map.
         if (hashMap == null) {
             return new HashMap<>();
@@ -67,16 +68,16 @@ public class PermissionRecordStore {
     public static String getLocale() {
         // Reads with the literal "KEY_LOCALE", which must stay equal to KEY_LOCALE used by
         // clearLocale.
-        return ContextHolder.getContext().getSharedPreferences(PREFS_FILE_NAME, 0).getString("KEY_LOCALE", "");
+        return Utils.getApp().getSharedPreferences(PREFS_FILE_NAME, 0).getString("KEY_LOCALE", "");
     }
 
     public static void clearLocale() {
         // After removal, getLocale returns "".
-        ContextHolder.getContext().getSharedPreferences(PREFS_FILE_NAME, 0).edit().remove(KEY_LOCALE).apply();
+        Utils.getApp().getSharedPreferences(PREFS_FILE_NAME, 0).edit().remove(KEY_LOCALE).apply();
     }
 
     // Reads the stored locale and discards the result.
     public static void touchLocale() {
-        ContextHolder.getContext().getSharedPreferences(PREFS_FILE_NAME, 0).getString("KEY_LOCALE", "");
+        Utils.getApp().getSharedPreferences(PREFS_FILE_NAME, 0).getString("KEY_LOCALE", "");
     }
 }

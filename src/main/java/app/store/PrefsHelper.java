@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import app.AppConfig;
+import com.blankj.utilcode.util.Utils;
 
 public class PrefsHelper {
 
     /**
-     * The instance is created when the holder is first touched, and the constructor reads
-     * AppConfig.context, so that must be set before the first getInstance call.
+     * The instance is created when the holder is first touched, and the constructor opens the
+     * preferences through the running Application.
      */
     public static class SingletonHolder {
         public static PrefsHelper instance = new PrefsHelper();
@@ -29,7 +29,7 @@ public class PrefsHelper {
 
     public PrefsHelper() {
         // The same file as PreferenceStore.PREFS_NAME; this literal must stay equal to it.
-        prefs = AppConfig.context.getSharedPreferences("initpolicy", Context.MODE_PRIVATE);
+        prefs = Utils.getApp().getSharedPreferences("initpolicy", Context.MODE_PRIVATE);
     }
 
     /**

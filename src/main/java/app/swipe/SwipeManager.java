@@ -4,7 +4,7 @@ import com.daimajia.swipe.SwipeLayout;
 
 import java.util.List;
 
-import swipeutil.Attributes;
+import com.daimajia.swipe.util.Attributes;
 
 public interface SwipeManager {
     /**

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager
 import com.valrotia.base.util.UserPrefs
 import com.valrotia.base.util.showToast
 import com.melririx.modelmain.activity.ServiceH5Activity
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 class WebViewHelper {
     private var context: Context? = null
@@ -253,7 +253,7 @@ class WebViewHelper {
             filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: WebChromeClient.FileChooserParams
         ): Boolean {
-            ServiceH5Activity.mUploadCallbackAboveL(filePathCallback)
+            ServiceH5Activity.filePathCallback = filePathCallback
             ensureStorageAccess(webView.context)
             return true
         }
@@ -269,7 +269,7 @@ class WebViewHelper {
                 openFileChooser(activity)
             }
         } else {
-            PermissionRequester.with(activity)
+            PermissionX.init(activity)
                 .permissions(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -295,7 +295,7 @@ class WebViewHelper {
             openFileChooser(activity)
         } else {
             val uploadMessageAboveL: ValueCallback<Array<Uri>>? =
-                ServiceH5Activity.uploadMessageAboveLCompat
+                ServiceH5Activity.filePathCallback
             uploadMessageAboveL?.onReceiveValue(null)
             showToast("没有获取到权限，我们无法为您服务哦")
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import r5.c_2;
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
 
 /**
  * @Description: 根据多个Flow去分发下载监听事件的回调的
@@ -68,7 +68,7 @@ public class FlowDispatcher {
 
         public Flow(int number) {
             this.taskIds = new ArrayList<>();
-            this.executor = c_2.a(1, "Flow-" + number);
+            this.executor = FileDownloadExecutors.newDefaultThreadPool(1, "Flow-" + number);
         }
 
         public void addTaskId(int taskId) {

@@ -1,6 +1,7 @@
 package download.dispatch;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 
 /**
  * @Description: 分发
@@ -23,7 +24,7 @@ public class SnapshotDispatcher {
     }
 
     public void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof DownloadWarnSnapshot) {
+        if (snapshot instanceof IFlowDirectly) {
             // 无需排队，直接回调监听器
             if (listener != null) {
                 listener.onSnapshot(snapshot);

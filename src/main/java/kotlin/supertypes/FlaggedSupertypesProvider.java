@@ -1,11 +1,11 @@
 package kotlin.supertypes;
 
-import utils.DFS;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.b_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 /**
- * DFS neighbor function that passes includeSelf to every lookup. Nodes must be b_2 or the cast
+ * DFS neighbor function that passes includeSelf to every lookup. Nodes must be CallableMemberDescriptor or the cast
  * throws.
  */
 public class FlaggedSupertypesProvider implements DFS.Neighbors {
@@ -17,6 +17,6 @@ public class FlaggedSupertypesProvider implements DFS.Neighbors {
 
     @Override
     public Iterable getNeighbors(Object current) {
-        return SupertypeUtils.getFlaggedSupertypes(includeSelf, (b_2) current);
+        return SupertypeUtils.getFlaggedSupertypes(includeSelf, (CallableMemberDescriptor) current);
     }
 }

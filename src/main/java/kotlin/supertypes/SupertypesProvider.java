@@ -1,11 +1,11 @@
 package kotlin.supertypes;
 
-import utils.DFS;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.k1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 /**
- * Neighbor function for DFS: yields the supertypes of each node. Nodes must be k1_2 or the cast
+ * Neighbor function for DFS: yields the supertypes of each node. Nodes must be ValueParameterDescriptor or the cast
  * throws.
  */
 public class SupertypesProvider implements DFS.Neighbors {
@@ -13,6 +13,6 @@ public class SupertypesProvider implements DFS.Neighbors {
 
     @Override
     public Iterable getNeighbors(Object current) {
-        return SupertypeUtils.getSupertypes((k1_2) current);
+        return SupertypeUtils.getSupertypes((ValueParameterDescriptor) current);
     }
 }

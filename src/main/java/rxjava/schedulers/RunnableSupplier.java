@@ -1,6 +1,6 @@
 package rxjava.schedulers;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Exposes the Runnable an object wraps. get is declared non-null, so callers do not need a null

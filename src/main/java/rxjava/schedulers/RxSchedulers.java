@@ -1,9 +1,9 @@
 package rxjava.schedulers;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
-import annotations.Experimental;
-import annotations.NonNull;
+import io.reactivex.annotations.Experimental;
+import io.reactivex.annotations.NonNull;
 
 import io.reactivex.internal.schedulers.ComputationScheduler;
 import io.reactivex.internal.schedulers.ExecutorScheduler;
@@ -13,7 +13,7 @@ import io.reactivex.internal.schedulers.SchedulerPoolFactory;
 import io.reactivex.internal.schedulers.SingleScheduler;
 import io.reactivex.internal.schedulers.TrampolineScheduler;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;

@@ -1,19 +1,19 @@
 package rxjava.schedulers;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.Queue;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
-import functions.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import internaldisposables.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import disposables.Disposable;
-import disposables.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Virtual-time scheduler. Tasks never run on their own; they run on the calling thread only when

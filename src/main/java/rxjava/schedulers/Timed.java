@@ -2,9 +2,9 @@ package rxjava.schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
-import functions.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * A value paired with a timestamp and its unit. equals compares unit too, so (1, SECONDS) and

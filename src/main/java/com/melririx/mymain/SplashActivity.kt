@@ -298,7 +298,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun showAdvert2() {
-        Logger.d("testOrder", "showAdvert()")
+        Logger.debug("testOrder", "showAdvert()")
         val adLoadHelper = AdLoadHelper.getInstance()
         adLoadHelper.loadTestAd(
             "open",

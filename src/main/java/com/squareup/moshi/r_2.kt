@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Every create() call is forwarded to one delegate built once per factory instance.
  */
 public class r_2 : JsonAdapter.Factory {
-  private val a = p7.b_2()
+  private val a: JsonAdapter.Factory = com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()
 
   override fun create(
     type: Type,

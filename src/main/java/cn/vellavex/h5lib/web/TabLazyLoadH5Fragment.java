@@ -333,7 +333,7 @@ public class TabLazyLoadH5Fragment extends BaseLazyFragment {
                 // 优先处理微信支付  ： 【微信支付起支付链接，必须在 webView.loadUrl(url,header),url 包含referer的地址网站】
                 if (url.startsWith("weixin://wap/pay?")) {
                     if (!LoginChecker.isLoggedIn(getWeixinActivity(TabLazyLoadH5Fragment.this))) {
-                        MessageUtils.showToast(getWeixinToastActivity(TabLazyLoadH5Fragment.this), "请先登录再操作！");
+                        MessageUtils.showMessage(getWeixinToastActivity(TabLazyLoadH5Fragment.this), "请先登录再操作！");
                         return true;
                     }
                     final Intent intent = new Intent();
@@ -345,7 +345,7 @@ public class TabLazyLoadH5Fragment extends BaseLazyFragment {
                 // 优先处理支付宝支付
                 if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                     if (!LoginChecker.isLoggedIn(getLoginActivity(TabLazyLoadH5Fragment.this))) {
-                        MessageUtils.showToast(getToastActivity(TabLazyLoadH5Fragment.this), "请先登录再操作！");
+                        MessageUtils.showMessage(getToastActivity(TabLazyLoadH5Fragment.this), "请先登录再操作！");
                         return true;
                     }
                     try {

@@ -360,7 +360,7 @@ public class TabLoadH5Fragment extends BaseFragment {
      * @param url  url
      */
     public final void injectJavaScriptMethod(WebView view, String url) {
-        Logger.debugWithTag("--- injectJavaScirpt---", "injectJavaScirptMethod()");
+        Logger.debug("--- injectJavaScirpt---", "injectJavaScirptMethod()");
         boolean checkJsInject = JsInjectChecker.getInstance().shouldInject(url);
         if (!checkJsInject) {
             return;
@@ -368,7 +368,7 @@ public class TabLoadH5Fragment extends BaseFragment {
         if (TextUtils.isEmpty(AppConfig.channel) || TextUtils.isEmpty(userId)) {
             String checkParamsStr = "jsMehtod = " + jsMethod + ",pkg = " +
                     AppConfig.packageName + "\', mUserId = " + userId + " ,channel = " + AppConfig.channel;
-            Logger.debugWithTag("--- injectJavaScirpt---", "injectJavaScirptMethod() : " + checkParamsStr);
+            Logger.debug("--- injectJavaScirpt---", "injectJavaScirptMethod() : " + checkParamsStr);
         } else {
             injectJsUserInfo3(view, jsMethod, AppConfig.packageName, userId, AppConfig.channel);
         }
@@ -383,7 +383,7 @@ public class TabLoadH5Fragment extends BaseFragment {
      */
     public final void injectJsUserInfo3(WebView view, String method, String aPkg, String aUid, String aUd) {
         String javaStr = "javascript:" + method + "('" + aPkg + "'," + aUid + ",'" + aUd + "')";
-        Logger.debugWithTag("--- injectJavaScirpt---", "injectJsUserInfo(), javaStr = " + javaStr);
+        Logger.debug("--- injectJavaScirpt---", "injectJsUserInfo(), javaStr = " + javaStr);
         view.evaluateJavascript(javaStr, new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {

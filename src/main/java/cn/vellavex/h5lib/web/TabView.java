@@ -247,7 +247,7 @@ public class TabView extends LinearLayout {
                 //拦截处理微信支付的请求
                 if (url.startsWith("weixin://wap/pay?")) {
                     if (!LoginChecker.isLoggedIn(context)) {
-                        MessageUtils.show(context, "请先登录再操作！");
+                        MessageUtils.showMessage(context, "请先登录再操作！");
                         return true;
                     }
                     Intent intent = new Intent();
@@ -257,7 +257,7 @@ public class TabView extends LinearLayout {
                     return true;
                 } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                     if (!LoginChecker.isLoggedIn(context)) {
-                        MessageUtils.show(context, "请先登录再操作！");
+                        MessageUtils.showMessage(context, "请先登录再操作！");
                         return true;
                     }
                     try {

@@ -80,7 +80,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         }
 
                         override fun onLoginSuccess(wxUserInfo: WxUserInfo) {
-                            Logger.logCustom("TAG", "wechat onLoginSuccess :$wxUserInfo")
+                            Logger.log("TAG", "wechat onLoginSuccess :$wxUserInfo")
                             // The WeChat result is posted to the main thread for the same reason.
                             // The WeChat path sends the stored device id.
                             runOnUiThread {
@@ -105,7 +105,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 checkAgreementThen {
                     PayClient2.getInstance().loginQq(this@LoginActivity, object : DefaultShareCallback() {
                         override fun onSuccess(userInfo: UserInfo, loginToken: String) {
-                            Logger.logI("qq onLoginSuccess, user: $userInfo")
+                            Logger.info("qq onLoginSuccess, user: $userInfo")
                             // The QQ result is posted to the main thread because login and
                             // showToast touch the UI. Null nickname and avatar are sent as empty
                             // strings, the login token is used as openId, and deviceId is left
