@@ -119,11 +119,11 @@ public class ScalablePathDrawable extends BaseIndicatorDrawable {
 
     /**
      * These regions are static and shared by every instance. updatePathBounds overwrites
-     * emptyRegion on each call, and clipRegion spans the whole int range so no path is clipped
-     * while measuring.
+     * emptyRegion on each call, and clipRegion spans 2^20 px each way, far past any drawable, so no
+     * path is clipped while measuring (Skia leaves a region of the whole int range empty).
      */
     public static final Region emptyRegion = new Region();
-    public static final Region clipRegion = new Region(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
+    public static final Region clipRegion = new Region(-(1 << 20), -(1 << 20), 1 << 20, 1 << 20);
 
     /**
      * Calculates the rectangular bounds of "this.paths", stores the offset and size, and sets the

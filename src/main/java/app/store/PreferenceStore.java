@@ -384,7 +384,7 @@ public class PreferenceStore {
     }
 
     /**
-     * False until setPolicyAgreed2(true) is stored.
+     * False until setPolicyAgreed(true) is stored.
      */
     public static boolean isPolicyAgreed(Context context) {
         SharedPreferences mSharedPreferences = context.getSharedPreferences(PREFS_NAME, context.MODE_PRIVATE);
@@ -392,7 +392,7 @@ public class PreferenceStore {
         return isPolicyAgreed;
     }
 
-    public static void setPolicyAgreed2(Context context, boolean isAgreed) {
+    public static void setPolicyAgreed(Context context, boolean isAgreed) {
         new StringBuilder("setPolicyAgreed(), isAgreed = ").append(isAgreed);
         SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, context.MODE_PRIVATE).edit();
         editor.putBoolean(KEY_POLICY_AGREED, isAgreed);
