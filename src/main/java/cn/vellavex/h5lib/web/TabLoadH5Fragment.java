@@ -39,7 +39,7 @@ import download.ApkDownloader;
 import permission.PermissionCallback;
 import permission.PermissionHelper;
 
-import account.LoginChecker;
+import login.LoginChecker;
 
 import config.AppConfig;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import apache.rio.third.R;
 
-import pay.PayCallback;
+import alipay.PayCallback;
 
 /**
  * Base dialog shown while a payment runs. Subclasses read loadingText and listener in

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import apache.rio.third.R;
 
-import pay.PayCallback;
+import alipay.PayCallback;
 import pay.PayTask;
 
 import annotations.meta.Decrypt;

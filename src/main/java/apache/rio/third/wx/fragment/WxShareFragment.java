@@ -160,7 +160,7 @@ public class WxShareFragment extends WxFragment {
      * IconTask calls back on.
      */
     public final void fetchIconAndShare() {
-        final String webUrl = shareInfo.getIconUrl();
+        final String webUrl = shareInfo.getIconUri();
         IconTask iconTask = new IconTask(webUrl,bitmap -> {
             shareWebpage(bitmap);
         });
@@ -193,7 +193,7 @@ public class WxShareFragment extends WxFragment {
 
             boolean sendReq = wxApi.sendReq(req);
             if (!sendReq) {
-                callback.onError(new Exception("微信支付请求失败！"));
+                callback.onError(new Exception("微信分享请求失败！"));
                 dismissDelayed();
             }
         } else {
