@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.share.DefaultShareCallback
-import qquser.UserInfo
-import sociallogin.PayClient2
-import wechatlogin.WxCallback
+import app.model2.UserInfo2 as UserInfo
+import payment.PayClient2
+import callback.WxCallback
 import app.wechat.model.WxUserInfo
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payment.PayClient2
 import app.wechat.model.WxPayRequest
-import wechatpay.WxCallback
+import callback.WxCallback
 
 @Route(path = "/vip/VipActivity")
 class VipActivity : BaseNetActivity<InfoViewModel, MutableList<PublicVipData>>() {
