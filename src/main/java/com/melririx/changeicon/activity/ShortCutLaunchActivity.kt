@@ -1,10 +1,10 @@
 package com.melririx.changeicon.activity
 
 import android.text.TextUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.IntentUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.i0
 import com.valrotia.base.view.BaseActivity
 import com.melririx.changeicon.R
 import com.melririx.changeicon.databinding.ActivityShortCutLaunchBinding
@@ -32,15 +32,15 @@ class ShortCutLaunchActivity : BaseActivity<ActivityShortCutLaunchBinding>() {
         val packName = intent.getStringExtra("package")
         // A missing or empty "package" extra shows the not-installed toast and closes immediately.
         if (TextUtils.isEmpty(packName)) {
-            ToastUtils.V("应用未安装")
+            ToastUtils.showShort("应用未安装")
             finish()
             return
         }
-        // A null result from i0.o is reported as not installed.
-        if (i0.o(packName) == null) {
-            ToastUtils.V("应用未安装")
+        // A null result from IntentUtils.getLaunchAppIntent is reported as not installed.
+        if (IntentUtils.getLaunchAppIntent(packName) == null) {
+            ToastUtils.showShort("应用未安装")
         } else {
-            e_2.S(packName)
+            AppUtils.launchApp(packName)
         }
         // The screen closes in every path and never stays visible.
         finish()
@@ -63,30 +63,30 @@ class ShortCutLaunchActivity : BaseActivity<ActivityShortCutLaunchBinding>() {
         // Any exception from shortcut creation is shown to the user as unsupported.
         try {
             ShortCutUtils.createShortcut(
-                this, "", h0_2.K(e_2.e("")), "", ShortCutLaunchActivity::class.java,
+                this, "", ImageUtils.drawable2Bitmap(AppUtils.getAppIcon("")), "", ShortCutLaunchActivity::class.java,
                     object:ShortCutUtils.ShortCutCallback {
                         override fun onUpdateSucceed() {
-                            ToastUtils.V("快捷键已更新")
+                            ToastUtils.showShort("快捷键已更新")
                         }
 
                         override fun onFail() {
-                            ToastUtils.V("抱歉，您的手机不支持！")
+                            ToastUtils.showShort("抱歉，您的手机不支持！")
                         }
 
                         // A rejected permission shows no message.
                         override fun onPermissionReject() {}
 
                         override fun onUpdateFailed() {
-                            ToastUtils.V("快捷键更新失败")
+                            ToastUtils.showShort("快捷键更新失败")
                         }
 
                         override fun onSuccess() {
-                            ToastUtils.V("快捷方式已创建")
+                            ToastUtils.showShort("快捷方式已创建")
                         }
                     })
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.V("抱歉，您的手机不支持！")
+            ToastUtils.showShort("抱歉，您的手机不支持！")
         }
     }
 }

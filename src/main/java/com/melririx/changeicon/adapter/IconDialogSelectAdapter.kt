@@ -37,7 +37,8 @@ class IconDialogSelectAdapter(private val layoutId: Int, val clickItem: () -> Un
     if (binding.tvAppName.isSelected) {
       selectedItems.add(data[i])
     } else {
-      selectedItems.remove(data[i])
+      // By name, as onBindViewHolder matches: data holds copies whose isInstallApp may differ
+      selectedItems.removeAll { it.name == data[i].name }
     }
     // Invoked after selectedItems is updated, so the callback sees the new selection.
     clickItem.invoke()
@@ -47,6 +48,6 @@ class IconDialogSelectAdapter(private val layoutId: Int, val clickItem: () -> Un
     // Matched by name, so items sharing a name all show as selected.
     binding.tvAppName.isSelected = selectedItems.filter { it.name == item.name }.isNotEmpty()
     Glide.with(binding.root).load(item.icon).into(binding.ivIcon)
-    binding.tvAppName.text = "${item.name} ${if (item.isInstallApp()) "（已安装）" else ""}"
+    binding.tvAppName.text = "${item.name} ${if (item.isInstallApp) "（已安装）" else ""}"
   }
 }

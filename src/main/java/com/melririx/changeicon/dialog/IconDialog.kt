@@ -7,6 +7,7 @@ import com.valrotia.base.dialog.PermissionsDialog
 import com.valrotia.base.util.DecorationMyItem
 import com.valrotia.base.util.UserPrefs
 import com.valrotia.base.util.doNothing
+import com.valrotia.base.util.isVip2
 import com.valrotia.base.util.getBitmapFromMipmap
 import com.valrotia.base.util.showToast
 import com.valrotia.base.view.BaseDialogFragment
@@ -113,7 +114,7 @@ class IconDialog : BaseDialogFragment<DialogIconBinding>() {
                 )
             }
         }
-        createShortCuts(requireActivity(), list)
+        requireActivity().createShortCuts(list)
     }
 
     private fun getInstallApp(list: List<IconBean>) {

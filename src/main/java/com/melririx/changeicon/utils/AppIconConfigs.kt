@@ -1,25 +1,25 @@
 package com.melririx.changeicon.utils
 
 import android.content.pm.PackageInfo
-import com.blankj.utilcode.util.z1_2
+import com.blankj.utilcode.util.Utils
 import com.melririx.changeicon.R
 import com.melririx.changeicon.bean.IconBean
 import com.melririx.changeicon.bean.InstallAppBean
 import com.melririx.changeicon.provide.InitProvider
 
 /**
- * Flattens every group returned by getAllInstalledApps into one list. The map's iteration order is
+ * Flattens every group returned by ShortCutUtils.loadApps into one list. The map's iteration order is
  * kept and nothing is deduplicated, so a package present in two groups yields two entries.
  */
 fun getInstalledApps(): List<InstallAppBean> {
-    val loadApps = getAllInstalledApps(InitProvider.getApplicationContext())
+    val loadApps = ShortCutUtils.loadApps(InitProvider.getApplicationContext())
     val list1: MutableList<PackageInfo> = mutableListOf()
     for (entry in loadApps) {
         list1.addAll(entry.value)
     }
 
     // Labels are resolved through this package manager, not through the context passed above.
-    val pm = z1_2.a().packageManager
+    val pm = Utils.getApp().packageManager
     val list2: MutableList<InstallAppBean> = mutableListOf()
     for (packageInfo in list1) {
         val appName = packageInfo.applicationInfo.loadLabel(pm).toString()
@@ -75,9 +75,9 @@ fun getIconsByType(type: Int): List<IconBean> {
             listOf(
                 IconBean("信息", R.mipmap.ic_tb_xx),
                 IconBean("电话", R.mipmap.ic_tb_dh),
-                IconBean("设置", R.mipmap.ic_tb_clock),
+                IconBean("设置", R.mipmap.ic_tb_set),
                 IconBean("音乐", R.mipmap.ic_tb_yy),
-                IconBean("时钟", R.mipmap.ic_tb_set),
+                IconBean("时钟", R.mipmap.ic_tb_clock),
                 IconBean("录音", R.mipmap.ic_tb_ly),
                 IconBean("文件管理", R.mipmap.ic_tb_wjgl),
                 IconBean("视频", R.mipmap.ic_tb_sp),

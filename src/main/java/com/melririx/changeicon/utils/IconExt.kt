@@ -32,19 +32,19 @@ fun Activity.createShortCuts(selectList: List<ShortCut>) {
             }
 
             override fun onUpdateSucceed() {
-                ToastUtils.V("快捷键已更新")
+                ToastUtils.showShort("快捷键已更新")
             }
 
             override fun onUpdateFailed() {
-                ToastUtils.V("快捷键更新失败")
+                ToastUtils.showShort("快捷键更新失败")
             }
 
             override fun onSuccess() {
-                ToastUtils.V("快捷方式已创建")
+                ToastUtils.showShort("快捷方式已创建")
             }
 
             override fun onFail() {
-                ToastUtils.V("抱歉，您的手机不支持！")
+                ToastUtils.showShort("抱歉，您的手机不支持！")
             }
 
             override fun onComplete() {
@@ -52,6 +52,12 @@ fun Activity.createShortCuts(selectList: List<ShortCut>) {
 
         })
 }
+
+// The cached list that getInstallAppList(finishList) fills
+@JvmName("installAppListOf")
+fun getInstallAppList(): List<InstallAppBean> = installAppList
+
+fun loadInstallAppList(context: Context, finishList: () -> Unit) = context.getInstallAppList(finishList)
 
 fun Context.getInstallAppList(finishList: () -> Unit) {
     CoroutineScope(Dispatchers.IO).launch {

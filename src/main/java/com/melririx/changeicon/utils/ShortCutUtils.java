@@ -20,18 +20,19 @@ import androidx.annotation.Nullable;
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.v0_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 import com.melririx.changeicon.bean.ShortCut;
 
-import dd.p_2;
-import dd.q_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
-import g9.l_2;
-import g9.n;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +50,7 @@ public class ShortCutUtils {
      * Computed once at class load from the app's package name. The receiver filter and the pin
      * callback intent must both use this same action.
      */
-    public static final String ACTION_SHORT_CUT = z1_2.a().getPackageName() + ".short_cut_action";
+    public static final String ACTION_SHORT_CUT = Utils.getApp().getPackageName() + ".short_cut_action";
 
     public static void createShortcut(@NonNull final Activity activity, final String label, final Bitmap icon,
                                       final String packageName, Class<?> launcherClass, final ShortCutCallback callback) {
@@ -110,7 +111,7 @@ public class ShortCutUtils {
                             // The receiver is already unregistered here, so a finishing activity
                             // or a null callback just ends the flow.
                             if (activity.isFinishing() || callback == null) return;
-                            t1_2.s0(new Runnable() {
+                            ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     callback.onSuccess();
@@ -123,14 +124,18 @@ public class ShortCutUtils {
                 };
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(ACTION_SHORT_CUT);
-                activity.registerReceiver(receiver, filter);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    activity.registerReceiver(receiver, filter);
+                }
                 // java.util.Timer runs this task on its own background thread, not the caller's.
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         activity.unregisterReceiver(receiver);
                         if (callback != null) {
-                            t1_2.s0(new Runnable() {
+                            ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     callback.onPermissionReject();
@@ -154,9 +159,9 @@ public class ShortCutUtils {
                         callback.onPermissionReject();
                     }
                 } else {
-                    // When h1_2.n() is true the timer is cancelled, and only the receiver can then
+                    // When RomUtils.isXiaomi() is true the timer is cancelled, and only the receiver can then
                     // report the outcome.
-                    boolean isAutoConfirmSetting = h1_2.n();
+                    boolean isAutoConfirmSetting = RomUtils.isXiaomi();
                     if (isAutoConfirmSetting) {
                         timer.cancel();
                     }
@@ -198,14 +203,14 @@ public class ShortCutUtils {
     public static void createShortcuts(@NonNull final Activity activity, List<ShortCut> shortCuts, Class<?> launcherClass, final ShortCutCallback callback) {
         // BUFFER keeps queued items, because emitShortcuts pushes the whole list at once
         // regardless of demand.
-        l_2.w1(emitter -> emitShortcuts(shortCuts, emitter), g9.b_2.BUFFER)
-                .c(new p_2<ShortCut>() {
-                    private q_2 subscription = null;
+        Flowable.<ShortCut>create(emitter -> emitShortcuts(shortCuts, emitter), BackpressureStrategy.BUFFER)
+                .subscribe(new Subscriber<ShortCut>() {
+                    private Subscription subscription = null;
 
                     @Override
-                    public void onSubscribe(q_2 s) {
+                    public void onSubscribe(Subscription s) {
                         subscription = s;
-                        l0_2.l(TAG, "onSubscribe~~~~~~~~~~~~~ ");
+                        LogUtils.d(TAG, "onSubscribe~~~~~~~~~~~~~ ");
                         // Only the first item is requested here. Each later item is requested from
                         // inside the per-item callback.
                         subscription.request(1);
@@ -213,13 +218,13 @@ public class ShortCutUtils {
 
                     @Override
                     public void onNext(ShortCut shortCut) {
-                        l0_2.l(TAG, "onNext~~~~~~~~~~~~~  下一个 short:" + shortCut.getName());
+                        LogUtils.d(TAG, "onNext~~~~~~~~~~~~~  下一个 short:" + shortCut.getName());
                         ShortCutUtils.createShortcut(activity, shortCut.getName(), shortCut.getBitmap(), shortCut.getPackageName(), launcherClass, new ShortCutCallback() {
                             @Override
                             public void onFail() {
                                 callback.onFail();
                                 subscription.request(1);
-                                l0_2.l(TAG, "批量创建图标 onFail~~~~~~");
+                                LogUtils.d(TAG, "批量创建图标 onFail~~~~~~");
                             }
 
                             @Override
@@ -228,42 +233,42 @@ public class ShortCutUtils {
                                 // Cancels instead of requesting more, so no further dialogs appear
                                 // after a refusal.
                                 subscription.cancel();
-                                l0_2.l(TAG, "批量创建图标 onPermissionReject~~~~~~");
+                                LogUtils.d(TAG, "批量创建图标 onPermissionReject~~~~~~");
                             }
 
                             @Override
                             public void onUpdateSucceed() {
                                 callback.onUpdateSucceed();
                                 subscription.request(1);
-                                l0_2.l(TAG, "批量创建图标 onUpdateSucceed~~~~~~");
+                                LogUtils.d(TAG, "批量创建图标 onUpdateSucceed~~~~~~");
                             }
 
                             @Override
                             public void onUpdateFailed() {
                                 callback.onUpdateFailed();
                                 subscription.request(1);
-                                l0_2.l(TAG, "批量创建图标 onUpdateFailed~~~~~~");
+                                LogUtils.d(TAG, "批量创建图标 onUpdateFailed~~~~~~");
                             }
 
                             @Override
                             public void onSuccess() {
                                 callback.onSuccess();
                                 subscription.request(1);
-                                l0_2.l(TAG, "批量创建图标 onSuccess~~~~~~");
+                                LogUtils.d(TAG, "批量创建图标 onSuccess~~~~~~");
                             }
                         });
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        l0_2.l(TAG, "批量创建图标 onError~~~~~~");
-                        l0_2.o(TAG, t);
+                        LogUtils.d(TAG, "批量创建图标 onError~~~~~~");
+                        LogUtils.e(TAG, t);
                         subscription.cancel();
                     }
 
                     @Override
                     public void onComplete() {
-                        l0_2.l(TAG, "批量创建图标 onComplete~~~~~~");
+                        LogUtils.d(TAG, "批量创建图标 onComplete~~~~~~");
                         callback.onComplete();
                     }
                 });
@@ -279,9 +284,9 @@ public class ShortCutUtils {
     public static boolean useCache = true;
 
     public static HashMap<String, List<PackageInfo>> loadApps(Context context) {
-        // Rebuilt when useCache is false or when v0_2.o holds for either list. Otherwise the
+        // Rebuilt when useCache is false or when ObjectUtils.isEmpty holds for either list. Otherwise the
         // earlier map is returned as is.
-        if (!useCache || v0_2.o(systemApps) || v0_2.o(thirdApps)) {
+        if (!useCache || ObjectUtils.isEmpty(systemApps) || ObjectUtils.isEmpty(thirdApps)) {
             appsByType.clear();
             systemApps.clear();
             thirdApps.clear();
@@ -338,7 +343,7 @@ public class ShortCutUtils {
     @Nullable
     public static Intent getLaunchIntent(String packageName) {
         // Null when the package is not installed or has no launcher activity.
-        return z1_2.a().getPackageManager().getLaunchIntentForPackage(packageName);
+        return Utils.getApp().getPackageManager().getLaunchIntentForPackage(packageName);
     }
 
     public static boolean isShortcutPinned(@NonNull final Context context, @NonNull final String id) {
@@ -363,7 +368,7 @@ public class ShortCutUtils {
      * Emits every item and then completes, without waiting for demand. An empty list completes at
      * once, and a null list throws.
      */
-    public static void emitShortcuts(List<ShortCut> shortCuts, n emitter) throws Exception {
+    public static void emitShortcuts(List<ShortCut> shortCuts, FlowableEmitter<ShortCut> emitter) throws Exception {
         for (ShortCut shortCut : shortCuts) {
             emitter.onNext(shortCut);
         }
