@@ -1,14 +1,15 @@
 package online;
 
-import c6.r_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import cn.vellavex.online.http.model.ServerModel;
+import cn.vellavex.ttlib.http.model.OnlineData;
 import cn.vellavex.online.http.retrofit.observer.OnlineObserver;
 import cn.vellavex.util.Logger;
 
 import api.OnlineApi;
 import app.network2.OnlineRetrofitFactory;
-import response.BaseResponse;
+import cn.vellavex.ttlib.http.base.BaseModel;
 
 import rxjava.schedulers.RxSchedulers;
 
@@ -19,14 +20,14 @@ public class OnlineRequester {
      * Returns at once; the result reaches the given observer, which is also passed to the as()
      * step.
      */
-    public static void request(OnlineObserver<BaseResponse<ServerModel>> onlineObserver) {
+    public static void request(OnlineObserver<BaseModel<OnlineData>> onlineObserver) {
         Logger.log("---OnlineRequst---", " request data : " + null);
         OnlineRetrofitFactory.getInstance().createService(OnlineApi.class)
                 .fetchServerModel()
                 .subscribeOn(RxSchedulers.io())
-                .observeOn(j9.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .as(r_2.b(onlineObserver))
-                .b(onlineObserver);
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(onlineObserver)))
+                .subscribe(onlineObserver);
     }
 }

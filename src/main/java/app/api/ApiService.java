@@ -23,7 +23,7 @@ import com.lanvilor.net.client.sqm.bean.response.WeatherInfo;
 import com.lanvilor.net.model.MBaseModel;
 import com.lanvilor.net.model.MPageModel;
 
-import app.call.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -42,113 +42,113 @@ public interface ApiService {
 
     // 用户信息
     @POST("/commonconfig/personal/info")
-    ApiCall<MBaseModel<SQMUserInfo>> getUserInfo(@Body RequestBody body);
+    Observable<MBaseModel<SQMUserInfo>> getUserInfo(@Body RequestBody body);
     /**
      * The app-start call returns the same user info type as getUserInfo.
      */
     @POST("/commonconfig/common/appStart")
-    ApiCall<MBaseModel<SQMUserInfo>> startApp(@Body RequestBody body);
+    Observable<MBaseModel<SQMUserInfo>> startApp(@Body RequestBody body);
 
     @POST("/commonconfig/personal/quit")
-    ApiCall<MBaseModel<SQMUserInfo>> logout(@Body RequestBody body);
+    Observable<MBaseModel<SQMUserInfo>> logout(@Body RequestBody body);
 
     /**
      * Login is under /commonpay, while the other account calls are under /commonconfig.
      */
     @POST("/commonpay/personal/login")
-    ApiCall<MBaseModel<SQMUserInfo>> login(@Body RequestBody body);
+    Observable<MBaseModel<SQMUserInfo>> login(@Body RequestBody body);
 
     @POST("/commonconfig/personal/cancel")
-    ApiCall<MBaseModel<SQMUserInfo>> cancelUser(@Body RequestBody body);
+    Observable<MBaseModel<SQMUserInfo>> cancelUser(@Body RequestBody body);
 
     /**
      * Void data means only the response status is used.
      */
     @POST("/commonconfig/common/addLeavingMessage")
-    ApiCall<MBaseModel<Void>> addLeavingMessage(@Body RequestBody body);
+    Observable<MBaseModel<Void>> addLeavingMessage(@Body RequestBody body);
 
     //提交订单
     @POST("/commonpay/pay/createOrder")
-    ApiCall<MBaseModel<OrderInfo>> createOrder(@Body RequestBody body);
+    Observable<MBaseModel<OrderInfo>> createOrder(@Body RequestBody body);
     /**
      * Same endpoint as createOrder, but the response data is read as a plain String instead of an
      * OrderInfo. Choose the method by which form the caller needs.
      */
     @POST("/commonpay/pay/createOrder")
-    ApiCall<MBaseModel<String>> createOrderNo(@Body RequestBody body);
+    Observable<MBaseModel<String>> createOrderNo(@Body RequestBody body);
     @POST("/commonpay/pay/createOrderWithOrderSn")
-    ApiCall<MBaseModel<OrderInfo>> createOrderWithOrderSn(@Body RequestBody body);
+    Observable<MBaseModel<OrderInfo>> createOrderWithOrderSn(@Body RequestBody body);
 
     //查询所有商品
     @POST("/commonpay/goods/getAllGoods")
-    ApiCall<MBaseModel<List<Goods>>> getAllGoods(@Body RequestBody body);
+    Observable<MBaseModel<List<Goods>>> getAllGoods(@Body RequestBody body);
     @POST("/commonpay/goods/getVipGoods")
-    ApiCall<MBaseModel<List<VipGoodsOnlyInfo>>> getVipGoods(@Body RequestBody body);
+    Observable<MBaseModel<List<VipGoodsOnlyInfo>>> getVipGoods(@Body RequestBody body);
 
     // APP更新状态
     @POST("/commonconfig/common/packageStatus")
-    ApiCall<MBaseModel<Boolean>> getPackageStatus(@Body RequestBody body);
+    Observable<MBaseModel<Boolean>> getPackageStatus(@Body RequestBody body);
     @POST("/commonconfig/common/packageUpdateStatus")
-    ApiCall<MBaseModel<AppUpdateInfo>> getAppUpdateStatus(@Body RequestBody body);
+    Observable<MBaseModel<AppUpdateInfo>> getAppUpdateStatus(@Body RequestBody body);
 
     @POST("/commonconfig/menu/list")
-    ApiCall<MBaseModel<List<MenuList>>> getMenuList(@Body RequestBody body);
+    Observable<MBaseModel<List<MenuList>>> getMenuList(@Body RequestBody body);
     @POST("/commonconfig/common/getShare")
-    ApiCall<MBaseModel<ShareInfo>> getShareInfo(@Body RequestBody body);
+    Observable<MBaseModel<ShareInfo>> getShareInfo(@Body RequestBody body);
     @POST("/commonconfig/common/getCsdInfog")
-    ApiCall<MBaseModel<CustomerServiceInfo>> getCustomerServiceInfo(@Body RequestBody body);
+    Observable<MBaseModel<CustomerServiceInfo>> getCustomerServiceInfo(@Body RequestBody body);
 
     //获取资源列表
     @POST("/commonresource/resourcesType/typeOneList")
-    ApiCall<MBaseModel<List<ResourceInfo>>> getResourceTypes(@Body RequestBody body);
+    Observable<MBaseModel<List<ResourceInfo>>> getResourceTypes(@Body RequestBody body);
     @POST("/commonresource/resources/getResource")
-    ApiCall<MBaseModel<List<ResourceInfo>>> getResources(@Body RequestBody body);
+    Observable<MBaseModel<List<ResourceInfo>>> getResources(@Body RequestBody body);
     @POST("/commonresource/resources/getWhiteNoise")
-    ApiCall<MBaseModel<List<NoiseInfo>>> getWhiteNoise(@Body RequestBody body);
+    Observable<MBaseModel<List<NoiseInfo>>> getWhiteNoise(@Body RequestBody body);
     /**
      * The response data is read as a map of string keys to string values.
      */
     @POST("/commonresource/data-tianxing/qiaomen")
-    ApiCall<MBaseModel<Map<String,String>>> getQiaomenData(@Body RequestBody body);
+    Observable<MBaseModel<Map<String,String>>> getQiaomenData(@Body RequestBody body);
     /**
      * Jokes come back as a page model rather than a plain list.
      */
     @POST("/commonresource/data-jisu/xiaohua")
-    ApiCall<MBaseModel<MPageModel<JokeEntity>>> getJokes(@Body RequestBody body);
+    Observable<MBaseModel<MPageModel<JokeEntity>>> getJokes(@Body RequestBody body);
 
     //每日一句
     @POST("commonresource/almanac/getSignature")
-    ApiCall<MBaseModel<DailyWord>> getDailySignature(@Body RequestBody body);
+    Observable<MBaseModel<DailyWord>> getDailySignature(@Body RequestBody body);
     /**
      * These two paths have no leading slash, so Retrofit resolves them relative to the base URL's
      * path instead of the host root like the other calls.
      */
     @POST("commonresource/holiday/holidayInfo")
-    ApiCall<MBaseModel<List<JIeRiEntity>>> getHolidays(@Body RequestBody body);
-    ApiCall<MBaseModel<List<JieQiEntity>>> getSolarTerms(@Body RequestBody body);
+    Observable<MBaseModel<List<JIeRiEntity>>> getHolidays(@Body RequestBody body);
+    Observable<MBaseModel<List<JieQiEntity>>> getSolarTerms(@Body RequestBody body);
     @POST("/commonresource/history/todayHistory")
-    ApiCall<MBaseModel<List<HistoryInfo>>> getTodayHistory(@Body RequestBody body);
+    Observable<MBaseModel<List<HistoryInfo>>> getTodayHistory(@Body RequestBody body);
 
     //查天气
     @POST("/commonresource/weather/getWeatherForecast")
-    ApiCall<MBaseModel<WeatherInfo>> getWeather(@Body RequestBody body);
+    Observable<MBaseModel<WeatherInfo>> getWeather(@Body RequestBody body);
 
     //查询快递 快递公司列表
     @POST("/commonresource/courier/companyList")
-    ApiCall<MBaseModel<MPageModel<CompanyInfo>>> getCompanyList(@Body RequestBody body);
+    Observable<MBaseModel<MPageModel<CompanyInfo>>> getCompanyList(@Body RequestBody body);
     @POST("/commonresource/courier/queryByConditions")
-    ApiCall<MBaseModel<ExpressDetail>> queryExpress(@Body RequestBody body);
+    Observable<MBaseModel<ExpressDetail>> queryExpress(@Body RequestBody body);
 
     //查钢筋
     @POST("/commonresource/steelbar/getSteelbarNum")
-    ApiCall<MBaseModel<RebarInfo>> getRebarNum(@Body MultipartBody body);
+    Observable<MBaseModel<RebarInfo>> getRebarNum(@Body MultipartBody body);
     //查询港口
     @POST("/commonresource/commonresource/ocean/nearbyPort")
-    ApiCall<MBaseModel<List<PortBean>>> getNearbyPorts(@Body RequestBody body);
+    Observable<MBaseModel<List<PortBean>>> getNearbyPorts(@Body RequestBody body);
     /**
      * Uses the same PortBean list type as getNearbyPorts.
      */
     @POST("/commonresource/ocean/portInfoList")
-    ApiCall<MBaseModel<List<PortBean>>> getPortList(@Body RequestBody body);
+    Observable<MBaseModel<List<PortBean>>> getPortList(@Body RequestBody body);
 
 }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import annotations.meta.Decrypt;
 
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.lanvilor.net.client.bean.CustomerServiceInfo;
 import com.lanvilor.net.client.bean.LoginReq;
 import com.lanvilor.net.client.bean.VipGoodsOnlyInfo;
@@ -43,8 +43,8 @@ import com.lanvilor.net.client.sqm.bean.response.WeatherInfo;
 import com.lanvilor.net.client.sqm.bean.user.SQMUserInfoManagerHelper;
 import com.lanvilor.net.model.MPageModel;
 
-import g9.b0_2;
-import g9.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.util.Date;
@@ -55,7 +55,7 @@ import java.util.Map;
 import app.common.AesCipher;
 import app.common.RxTransformers;
 import app.config.AppConfig;
-import app.security.KeyProvider;
+import app.common.KeyProvider;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -90,12 +90,12 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
         // Full bodies are logged only in debug builds; otherwise only request and response lines.
         // Every line is handed to logHttpMessage.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> logHttpMessage(message))
-                .setLevel(AppConfig.isDebug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.BASIC);
+                .setLevel(AppConfig.debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.BASIC);
 
         builder.addInterceptor(logging);
 
 
-        builder.addConverterFactory(new JsonConverterFactory(com.blankj.utilcode.util.g0_2.k()) {
+        builder.addConverterFactory(new JsonConverterFactory(com.blankj.utilcode.util.GsonUtils.getGson()) {
             // Replaces the encrypted "data" field with its decrypted value, so the converter
             // parses one plain JSON document. Any exception along the way, whether from non-JSON
             // input, decryption or parsing, drops the partial work and returns the untouched
@@ -108,10 +108,10 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                     JSONObject rootJson = new JSONObject(responseJson);
 
                     // optString gives "" when "data" is absent or null. Decryption is attempted
-                    // only when v0_2.x accepts the value.
+                    // only when ObjectUtils.x accepts the value.
                     String dataValue = rootJson.optString("data");
 
-                    if (v0_2.x(dataValue)) {
+                    if (ObjectUtils.isNotEmpty(dataValue)) {
 
                         String decryptedData = AesCipher.decryptAes(dataValue, KeyProvider.getKey());
 
@@ -144,7 +144,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
 
     }
 
-    public b0_2<SQMUserInfo> loginWithToken(String token, String userId) {
+    public Observable<SQMUserInfo> loginWithToken(String token, String userId) {
 
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("userId", userId);
@@ -161,7 +161,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
         // The second argument repeats the stored login flag, so a profile refresh never changes
         // whether the user counts as logged in. Only saveLoginUserInfo passes true.
         SQMUserInfoManagerHelper.getInstance().saveUserInfo(userInfo, SQMUserInfoManagerHelper.getInstance().getUserInfo().isLogin());
-        l0_2.l("getUserInfo~~~ 获取到用户信息：" + com.blankj.utilcode.util.g0_2.v(SQMUserInfoManagerHelper.getInstance().getUserInfo()));
+        LogUtils.d("getUserInfo~~~ 获取到用户信息：" + com.blankj.utilcode.util.GsonUtils.toJson(SQMUserInfoManagerHelper.getInstance().getUserInfo()));
         return userInfo;
     }
 
@@ -181,14 +181,14 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
     }
 
     public static void onAppStartSuccess(Runnable runnable, SQMUserInfo userInfo) throws Exception {
-        l0_2.l("appStart调用成功，保存用户信息。");
+        LogUtils.d("appStart调用成功，保存用户信息。");
         if (runnable != null) {
             runnable.run();
         }
     }
 
     public static void onAppStartError(Throwable error) throws Exception {
-        l0_2.o("appStart调用失败，errorMessage：" + error.getMessage());
+        LogUtils.e("appStart调用失败，errorMessage：" + error.getMessage());
     }
 
     public static void logHttpMessage(String message) {
@@ -197,13 +197,13 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
 
     //================================================分割线========================================================
 
-    public b0_2<String> createOrderNo(CreateOrderReq orderReq) {
+    public Observable<String> createOrderNo(CreateOrderReq orderReq) {
         return service.createOrderNo(BaseReq.getCommonRequestBody(orderReq))
                 .compose(RxTransformers.unwrapData())
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<PortBean>> getNearbyPorts(String lng, String lat) {
+    public Observable<List<PortBean>> getNearbyPorts(String lng, String lat) {
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("lng", lng);
         bizMap.put("lat", lat);
@@ -212,14 +212,14 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<ResourceInfo>> getAllResources() {
+    public Observable<List<ResourceInfo>> getAllResources() {
         Map<String, Object> bizMap = new HashMap<>();
         return service.getResources(BaseReq.getCommonRequestBody(bizMap))
                 .compose(RxTransformers.unwrapData())
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<ResourceInfo>> getResourcesByType(int type, String category, String isVip) {
+    public Observable<List<ResourceInfo>> getResourcesByType(int type, String category, String isVip) {
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("type", type);
         bizMap.put("category", category);
@@ -229,7 +229,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<JokeEntity>> getJokes(int type, int count, String sort) {
+    public Observable<List<JokeEntity>> getJokes(int type, int count, String sort) {
         // Both null and "" fall back to "rand".
         sort = TextUtils.isEmpty(sort) ? "rand" : sort;
         Map<String, Object> bizMap = new HashMap<>();
@@ -243,7 +243,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<WeatherInfo> getWeather(String city) {
+    public Observable<WeatherInfo> getWeather(String city) {
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("city", city);
         return service.getWeather(BaseReq.getCommonRequestBody(bizMap))
@@ -254,34 +254,34 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
     /**
      * Same empty request body as getAllResources, sent to the resource-types endpoint instead.
      */
-    public b0_2<List<ResourceInfo>> getResources() {
+    public Observable<List<ResourceInfo>> getResources() {
         Map<String, Object> bizMap = new HashMap<>();
         return service.getResourceTypes(BaseReq.getCommonRequestBody(bizMap))
                 .compose(RxTransformers.unwrapData())
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<VipGoodsOnlyInfo>> getVipGoodsOnly() {
+    public Observable<List<VipGoodsOnlyInfo>> getVipGoodsOnly() {
         return service.getVipGoods(BaseReq.getCommonRequestBody(null))
                 .compose(RxTransformers.unwrapData())
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<OrderInfo> createVipOrder(CreateOrderReq orderReq) {
+    public Observable<OrderInfo> createVipOrder(CreateOrderReq orderReq) {
         return service.createOrder(BaseReq.getCommonRequestBody(orderReq))
                 .compose(RxTransformers.unwrapData())
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
 
-    public b0_2<OrderInfo> createOrder(CreateOrderReq orderReq) {
-        return service.createOrderWithSn(BaseReq.getCommonRequestBody(orderReq))
+    public Observable<OrderInfo> createOrder(CreateOrderReq orderReq) {
+        return service.createOrderWithOrderSn(BaseReq.getCommonRequestBody(orderReq))
                 .compose(RxTransformers.unwrapData())
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
 
-    public b0_2<List<NoiseInfo>> getNoiseList(String type) {
+    public Observable<List<NoiseInfo>> getNoiseList(String type) {
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("typeId", type);
         return service.getWhiteNoise(BaseReq.getCommonRequestBody(bizMap))
@@ -289,7 +289,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<JieQiEntity>> getSolarTerms() {
+    public Observable<List<JieQiEntity>> getSolarTerms() {
         return service.getSolarTerms(BaseReq.getCommonRequestBody(null))
                 .compose(RxTransformers.unwrapData())
                 .compose(RxTransformers.applyIoToMainTransformer());
@@ -299,23 +299,23 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
      * Splits the goods list into single items, converts each to a VIP entity, then collects them
      * back into one list in the original order.
      */
-    public b0_2<List<VipInfoEntity>> getVipInfoList() {
+    public Observable<List<VipInfoEntity>> getVipInfoList() {
         return service.getAllGoods(BaseReq.getCommonRequestBody(null))
                 .compose(RxTransformers.unwrapData())
                 .flatMap(list -> flattenList(list))
                 .map(Goods::convert2VipEntity)
-                .toList().v1()
+                .toList().toObservable()
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
     /**
      * Emits each element of the list as its own item, so later steps handle one Goods at a time.
      */
-    public static <T> g0_2<T> flattenList(List<T> list) throws Exception {
-        return b0_2.fromIterable(list);
+    public static <T> ObservableSource<T> flattenList(List<T> list) throws Exception {
+        return Observable.fromIterable(list);
     }
 
-    public b0_2<AppUpdateInfo> getAppUpdate() {
+    public Observable<AppUpdateInfo> getAppUpdate() {
         // This request and getHistoryEvents use the unencrypted body builder; all other requests
         // here go through getCommonRequestBody.
         return service.getAppUpdateStatus(BaseReq.getCommonRequestBodyNoEncrypt(null))
@@ -323,27 +323,27 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<SQMUserInfo> fetchCurrentUserInfo() {
+    public Observable<SQMUserInfo> fetchCurrentUserInfo() {
         SQMUserInfo userInfo = SQMUserInfoManagerHelper.getInstance().getUserInfo();
 
-        l0_2.l("=========userInfo:" + "userId:" + userInfo.getId() + " isVip:" + userInfo.isVip() + "  nickName:" + userInfo.getNickname() + " avatar:" + userInfo.getAvatar());
+        LogUtils.d("=========userInfo:" + "userId:" + userInfo.getId() + " isVip:" + userInfo.isVip() + "  nickName:" + userInfo.getNickname() + " avatar:" + userInfo.getAvatar());
 
         Map<String, Object> bizMap = new HashMap<>();
 
         // Optional fields go into the request only when present: userId only when positive, the
-        // text fields only when v0_2.x accepts them. userType is always sent.
+        // text fields only when ObjectUtils.x accepts them. userType is always sent.
         if (userInfo.getId() > 0) {
             bizMap.put("userId", userInfo.getId());
         }
 
-        if (v0_2.x(userInfo.getMobile())) {
+        if (ObjectUtils.isNotEmpty(userInfo.getMobile())) {
             bizMap.put("mobile", userInfo.getMobile());
         }
 
-        if (v0_2.x(userInfo.getAvatar())) {
+        if (ObjectUtils.isNotEmpty(userInfo.getAvatar())) {
             bizMap.put("avatar", userInfo.getAvatar());
         }
-        if (v0_2.x(userInfo.getNickName())) {
+        if (ObjectUtils.isNotEmpty(userInfo.getNickName())) {
             bizMap.put("nickname", userInfo.getNickname());
         }
         bizMap.put("userType", userInfo.getUserType());
@@ -351,7 +351,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
         // Two requests run in sequence with the same bizMap: appStart, then getUserInfo. Each
         // response is saved as it arrives, and the value emitted downstream comes from the second
         // call.
-        return service.appStart(BaseReq.getCommonRequestBody(bizMap))
+        return service.startApp(BaseReq.getCommonRequestBody(bizMap))
                 .compose(RxTransformers.<SQMUserInfo>unwrapData())
                 .map(userInfoRsp -> {
                     return saveAppStartUserInfo(userInfoRsp);
@@ -366,14 +366,14 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
     public static SQMUserInfo saveAppStartUserInfo(SQMUserInfo userInfoRsp) throws Exception {
         SQMUserInfoManagerHelper.getInstance().saveUserInfo(userInfoRsp, SQMUserInfoManagerHelper.getInstance().getUserInfo().isLogin());
         SQMUserInfo userInfo = SQMUserInfoManagerHelper.getInstance().getUserInfo();
-        l0_2.l("appStart~~~ 更新用户信息。" + com.blankj.utilcode.util.g0_2.v(userInfo));
+        LogUtils.d("appStart~~~ 更新用户信息。" + com.blankj.utilcode.util.GsonUtils.toJson(userInfo));
         return userInfo;
     }
 
     /**
      * userInfoRsp is not read here; it only orders this request after the appStart save.
      */
-    private g0_2<SQMUserInfo> fetchUserInfoWithParams(Map<String, Object> bizMap, SQMUserInfo userInfoRsp) throws Exception {
+    private ObservableSource<SQMUserInfo> fetchUserInfoWithParams(Map<String, Object> bizMap, SQMUserInfo userInfoRsp) throws Exception {
         return service.getUserInfo(BaseReq.getCommonRequestBody(bizMap))
                 .compose(RxTransformers.<SQMUserInfo>unwrapData())
                 .map(userInfo -> saveFetchedUserInfo(userInfo));
@@ -381,7 +381,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
 
     public static SQMUserInfo saveFetchedUserInfo(SQMUserInfo userInfo) throws Exception {
         SQMUserInfoManagerHelper.getInstance().saveUserInfo(userInfo, SQMUserInfoManagerHelper.getInstance().getUserInfo().isLogin());
-        l0_2.l("getUserInfo~~~ 获取到用户信息：" + com.blankj.utilcode.util.g0_2.v(SQMUserInfoManagerHelper.getInstance().getUserInfo()));
+        LogUtils.d("getUserInfo~~~ 获取到用户信息：" + com.blankj.utilcode.util.GsonUtils.toJson(SQMUserInfoManagerHelper.getInstance().getUserInfo()));
         return userInfo;
     }
 
@@ -390,7 +390,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
         return ignored;
     }
 
-    private g0_2<SQMUserInfo> refreshUserInfo(SQMUserInfo ignored) throws Exception {
+    private ObservableSource<SQMUserInfo> refreshUserInfo(SQMUserInfo ignored) throws Exception {
         return fetchCurrentUserInfo();
     }
 
@@ -398,7 +398,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
      * Sends a one-element id array built from the stored user. The cache is cleared before
      * fetchCurrentUserInfo runs, so that refresh builds its request from the cleared store.
      */
-    public b0_2<SQMUserInfo> fetchUserInfoByIds() {
+    public Observable<SQMUserInfo> fetchUserInfoByIds() {
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("ids", new int[]{SQMUserInfoManagerHelper.getInstance().getUserInfo().getId()});
         return service.cancelUser(BaseReq.getCommonRequestBody(bizMap))
@@ -408,7 +408,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<HistoryInfo>> getHistoryEvents(int month, int day) {
+    public Observable<List<HistoryInfo>> getHistoryEvents(int month, int day) {
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("month", month);
         bizMap.put("day", day);
@@ -417,10 +417,10 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<DailyWord> getDailySignature(Date day, String city) {
+    public Observable<DailyWord> getDailySignature(Date day, String city) {
         Map<String, Object> bizMap = new HashMap<>();
 
-        String dateStr = v1_2.c(day, "yyyy-MM-dd");
+        String dateStr = TimeUtils.date2String(day, "yyyy-MM-dd");
         bizMap.put("date", dateStr);
         // city is sent only when non-null and non-empty; the date is always sent, formatted with
         // the pattern yyyy-MM-dd.
@@ -432,7 +432,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<JIeRiEntity>> getHolidays(int date) {
+    public Observable<List<JIeRiEntity>> getHolidays(int date) {
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("date", date);
         return service.getHolidays(BaseReq.getCommonRequestBody(bizMap))
@@ -440,7 +440,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<String> getTextContent(int max) {
+    public Observable<String> getTextContent(int max) {
         // Requests below 30 are raised to 30. For example, 10 becomes 30, while 50 stays 50.
         if (max < 30) {
             max = 30;
@@ -461,19 +461,19 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
         return map.get("content");
     }
 
-    public b0_2<List<MenuList>> getMenuList() {
+    public Observable<List<MenuList>> getMenuList() {
         return service.getMenuList(BaseReq.getCommonRequestBody(null))
                 .compose(RxTransformers.unwrapData())
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<Boolean> checkFeature() {
+    public Observable<Boolean> checkFeature() {
         return service.getPackageStatus(BaseReq.getCommonRequestBody(null))
                 .compose(RxTransformers.unwrapData())
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<ShareInfo> getShareInfo() {
+    public Observable<ShareInfo> getShareInfo() {
         return service.getShareInfo(BaseReq.getCommonRequestBody(null))
                 .compose(RxTransformers.unwrapData())
                 .map(shareInfoRsp -> updateShareInfo(shareInfoRsp))
@@ -485,11 +485,11 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
      */
     public static ShareInfo updateShareInfo(ShareInfo shareInfoRsp) throws Exception {
         ShareInfo.update(shareInfoRsp);
-        l0_2.l("更新分享信息成功：" + ShareInfo.getInstance().toString());
+        LogUtils.d("更新分享信息成功：" + ShareInfo.getInstance().toString());
         return shareInfoRsp;
     }
 
-    public b0_2<MPageModel<CompanyInfo>> getCompanies(int page, int pageSize, boolean isAll, @Nullable String companyName) {
+    public Observable<MPageModel<CompanyInfo>> getCompanies(int page, int pageSize, boolean isAll, @Nullable String companyName) {
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("pageNum", page);
         bizMap.put("pageSize", pageSize);
@@ -502,7 +502,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<ExpressDetail> queryExpress(String orderCode, String companyCode) {
+    public Observable<ExpressDetail> queryExpress(String orderCode, String companyCode) {
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("number", orderCode);
         bizMap.put("companyCode", companyCode);
@@ -515,7 +515,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
      * Same request as fetchUserInfoByIds but stops after clearing the cache, with no follow-up
      * fetch.
      */
-    public b0_2<SQMUserInfo> fetchUserInfoByIdsSimple() {
+    public Observable<SQMUserInfo> fetchUserInfoByIdsSimple() {
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("ids", new int[]{SQMUserInfoManagerHelper.getInstance().getUserInfo().getId()});
         return service.cancelUser(BaseReq.getCommonRequestBody(bizMap))
@@ -532,7 +532,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
     /**
      * userId and userName come from the stored user at call time, not from the arguments.
      */
-    public b0_2<Void> submitFeedback(String contact, String data) {
+    public Observable<Void> submitFeedback(String contact, String data) {
         SQMUserInfo userInfo = SQMUserInfoManagerHelper.getInstance().getUserInfo();
         Map<String, Object> bizMap = new HashMap<>();
         bizMap.put("userId", userInfo.getId());
@@ -544,7 +544,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                 .compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<RebarInfo> uploadRebarImage(String path, String type) {
+    public Observable<RebarInfo> uploadRebarImage(String path, String type) {
         //建立一个文件
         File file = new File(path);
         // The part is labelled image/jpg whatever the file's real format.
@@ -562,11 +562,11 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
             JSONObject jsonObject = BaseContent.getJSONObject(maps);
             String originData = jsonObject.toString();
             String encryptData = AesCipher.encryptAes(originData, KeyProvider.getKey());
-            l0_2.l("加密", "原文：" + originData + "  \n 密文:" + encryptData);
+            LogUtils.d("加密", "原文：" + originData + "  \n 密文:" + encryptData);
 
             rootJson.put("content", encryptData);
         } catch (JSONException e) {
-            l0_2.o("API 请求参数序列化失败，请检查！！！");
+            LogUtils.e("API 请求参数序列化失败，请检查！！！");
         }
 
         String dataJson = rootJson.toString();
@@ -592,14 +592,14 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
     }
 
     public static void logCustomerServiceUpdated(CustomerServiceInfo ignored) throws Exception {
-        l0_2.l("更新客服信息成功...");
+        LogUtils.d("更新客服信息成功...");
     }
 
     public static void ignoreCustomerServiceError(Throwable error) throws Exception {
         // 失败时不做处理
     }
 
-    public b0_2<CustomerServiceInfo> getCustomerService() {
+    public Observable<CustomerServiceInfo> getCustomerService() {
         return service.getCustomerServiceInfo(BaseReq.getCommonRequestBody(null))
                 .compose(RxTransformers.unwrapData())
                 .map(customerServiceInfo -> updateCustomerServiceInfo(customerServiceInfo))
@@ -612,11 +612,11 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
      */
     public static CustomerServiceInfo updateCustomerServiceInfo(CustomerServiceInfo customerServiceInfoRsp) throws Exception {
         CustomerServiceInfo.update(customerServiceInfoRsp);
-        l0_2.l("更新客服信息成功：" + CustomerServiceInfo.getInstance().toString());
+        LogUtils.d("更新客服信息成功：" + CustomerServiceInfo.getInstance().toString());
         return customerServiceInfoRsp;
     }
 
-    public b0_2<SQMUserInfo> login(LoginReq loginReq) {
+    public Observable<SQMUserInfo> login(LoginReq loginReq) {
         return service.login(BaseReq.getCommonRequestBody(loginReq))
                 .compose(RxTransformers.<SQMUserInfo>unwrapData())
                 .map(userInfo -> saveLoginUserInfo(userInfo))
@@ -634,7 +634,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
      * the cleared state. The order matters: refreshing before the clear would send the old
      * identity.
      */
-    public b0_2<SQMUserInfo> fetchUserInfoAfterLogin() {
+    public Observable<SQMUserInfo> fetchUserInfoAfterLogin() {
         return service.logout(BaseReq.getCommonRequestBody(null))
                 .compose(RxTransformers.<SQMUserInfo>unwrapData())
                 .map(userInfo -> clearUserInfoAfterLogout(userInfo))
@@ -647,14 +647,14 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
         return info;
     }
 
-    private g0_2<SQMUserInfo> refreshUserInfoAfterLogin(SQMUserInfo ignored) throws Exception {
+    private ObservableSource<SQMUserInfo> refreshUserInfoAfterLogin(SQMUserInfo ignored) throws Exception {
         return fetchCurrentUserInfo();
     }
 
     /**
      * Calls logout and clears the stored user without a follow-up fetch.
      */
-    public b0_2<SQMUserInfo> fetchUserInfoAfterSync() {
+    public Observable<SQMUserInfo> fetchUserInfoAfterSync() {
         return service.logout(BaseReq.getCommonRequestBody(null))
                 .compose(RxTransformers.<SQMUserInfo>unwrapData())
                 .map(userInfo -> clearUserInfoAfterDelete(userInfo))
@@ -667,7 +667,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
         return info;
     }
 
-    public b0_2<List<PortBean>> getPortList() {
+    public Observable<List<PortBean>> getPortList() {
         Map<String, Object> map = new HashMap<>();
         return service.getPortList(BaseReq.getCommonRequestBody(map))
                 .compose(RxTransformers.<List<PortBean>>unwrapData())

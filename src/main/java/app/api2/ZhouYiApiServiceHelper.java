@@ -3,17 +3,18 @@ package app.api2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.common.ApiException;
 import app.common.RxTransformers;
 import app.config.AppConfig;
-import app.crypto.AesCipher;
-import app.http.HttpInterceptors;
+import net.selvarel.CipherUtil;
+import net.selvarel.InterceptorUtil;
 import app.network.JsonConverterFactory;
 import app.network.RetrofitConfig;
 import app.network.RetrofitService;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.lanvilor.net.client.bean.BaseEntity;
 import com.lanvilor.net.client.bean.LoginReq;
 import com.lanvilor.net.client.zhouyi.bean.request.QiMingReq;
@@ -28,12 +29,12 @@ import com.lanvilor.net.client.zhouyi.bean.response.ZhouYiUserInfo;
 import com.lanvilor.net.client.zhouyi.bean.user.ZhouYiUserInfoManagerHelper;
 import com.lanvilor.net.model.Optional;
 
-import g9.b0_2;
+import io.reactivex.Observable;
 
 import java.security.InvalidParameterException;
 import java.util.List;
 
-import o9.o_2;
+import io.reactivex.functions.Function;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -61,20 +62,20 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
         // 日志拦截器
         builder.addInterceptor(new HttpLoggingInterceptor(message -> logHttpMessage(message))
                 .setLevel(AppConfig.debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE));
-        builder.addInterceptor(HttpInterceptors.commonInterceptor());
+        builder.addInterceptor(InterceptorUtil.encryptFormInterceptor());
         // 请求/响应 转换器
-        builder.addConverterFactory(new JsonConverterFactory(g0_2.k()) {
+        builder.addConverterFactory(new JsonConverterFactory(GsonUtils.getGson()) {
             @Override
-            @cd.d_2
+            @annotations.meta.Decrypt
             public String preprocessResponse(@NonNull String json) {
                 // Every response body is treated as ciphertext and decrypted before JSON parsing.
-                AesCipher cipher = new AesCipher("YOUR_AES_KEY_BASE64");
+                CipherUtil cipher = new CipherUtil("YOUR_AES_KEY_BASE64");
                 // The decrypted bytes are decoded with the platform default charset.
                 String newJson = new String(cipher.decrypt(json));
 
                 if (AppConfig.debug) {
                     // 解密后数据仅拼接，不输出
-                    String tag = HttpInterceptors.TAG;
+                    String tag = InterceptorUtil.TAG;
                     String message = "周易起名响应解密后数据：" + newJson;
                 }
                 return newJson;
@@ -111,28 +112,28 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
         // Id 0 means no user is stored yet, so a guest login runs instead of a profile fetch.
         if (oldInfo.getId() == 0) {  // 游客登录
             loginAsGuest().subscribe(newInfo -> {
-                        l0_2.l("周易起名 以游客身份登录 成功：" + g0_2.v(oldInfo));
+                        LogUtils.d("周易起名 以游客身份登录 成功：" + GsonUtils.toJson(oldInfo));
                         if (listener != null) {
                             listener.run();
                         }
                     }
-                    , error -> l0_2.l("周易起名 以游客身份登录 失败"));
+                    , error -> LogUtils.d("周易起名 以游客身份登录 失败"));
         } else if (oldInfo.isLogin()) { // 用户登录
             fetchUserInfo().subscribe(newInfo -> {
-                        l0_2.l("周易起名 更新用户个人信息 成功：" + g0_2.v(oldInfo));
+                        LogUtils.d("周易起名 更新用户个人信息 成功：" + GsonUtils.toJson(oldInfo));
                         if (listener != null) {
                             listener.run();
                         }
                     }
-                    , error -> l0_2.o("周易起名 更新用户个人信息 失败"));
+                    , error -> LogUtils.e("周易起名 更新用户个人信息 失败"));
         } else { // 更新游客信息
             fetchUserInfo().subscribe(newInfo -> {
-                        l0_2.l("周易起名 更新游客个人信息 成功：" + g0_2.v(oldInfo));
+                        LogUtils.d("周易起名 更新游客个人信息 成功：" + GsonUtils.toJson(oldInfo));
                         if (listener != null) {
                             listener.run();
                         }
                     }
-                    , error -> l0_2.o("周易起名 更新游客个人信息 失败"));
+                    , error -> LogUtils.e("周易起名 更新游客个人信息 失败"));
         }
     }
 
@@ -141,16 +142,16 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
      * <p>
      * 即 清除用户信息，后以游客身份登录
      */
-    public b0_2<ZhouYiUserInfo> logout() {
+    public Observable<ZhouYiUserInfo> logout() {
         // Clearing runs inside flatMap, so nothing is cleared until the returned stream is
         // subscribed.
-        return b0_2.just("退出登录").flatMap(s -> clearUserAndLoginAsGuest(s));
+        return Observable.just("退出登录").flatMap(s -> clearUserAndLoginAsGuest(s));
     }
 
     /**
      * 获取历史订单（起名/解名）
      */
-    public b0_2<List<HistoryOrderInfo>> getHistoryOrders(int qiMing) {
+    public Observable<List<HistoryOrderInfo>> getHistoryOrders(int qiMing) {
         // qiMing is sent as the status query value.
         return service.getOrderList(qiMing).compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
     }
@@ -158,12 +159,12 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
     /**
      * 获取待购商品信息 （解名）
      */
-    public b0_2<List<GoodsInfo/* 这里复用商品信息 */>> getGoodsDetails() {
+    public Observable<List<GoodsInfo/* 这里复用商品信息 */>> getGoodsDetails() {
         // An empty payload becomes a NullPointerException error, so subscribers never receive
         // null.
         return service.getTypePrice("DETAIL")
                 .compose(RxTransformers.unwrapOptional())
-                .map(new o_2<Optional<List<GoodsInfo>>, List<GoodsInfo>>() {
+                .map(new Function<Optional<List<GoodsInfo>>, List<GoodsInfo>>() {
                     @Override
                     public List<GoodsInfo> apply(Optional<List<GoodsInfo>> optional) throws Exception {
                         if (optional.isNull()) {
@@ -178,7 +179,7 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
     /**
      * 获取用户个人信息
      */
-    public b0_2<ZhouYiUserInfo/* 用户个人信息 */> fetchUserInfo() {
+    public Observable<ZhouYiUserInfo/* 用户个人信息 */> fetchUserInfo() {
         // The baseInfo response is written into the stored user info before it is emitted.
         return service.getBaseInfo().compose(RxTransformers.unwrapData())
                 .map(this::toUserInfo)
@@ -188,7 +189,7 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
     /**
      * 登录
      */
-    public b0_2<ZhouYiUserInfo> login(@Nullable LoginReq request) {
+    public Observable<ZhouYiUserInfo> login(@Nullable LoginReq request) {
         String type;
         String code;
         String account_avatar;
@@ -219,7 +220,7 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
         // Arguments follow the interface order: type fills the code query, and the openid fills
         // account. Device type is always "1".
         return service.login(type, code, account_avatar, account_nickname, mobile, "1" /*设备类型*/,
-                        AppConfig.getInstance().getDeviceId(z1_2.a()))
+                        AppConfig.getInstance().getDeviceId(Utils.getApp()))
                 .compose(RxTransformers.unwrapData())
                 .map(v -> saveLoginUserInfo(type, v))
                 .compose(RxTransformers.applyIoToMainTransformer());
@@ -228,14 +229,14 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
     /**
      * 游客登录（用户无声登录）
      */
-    public b0_2<ZhouYiUserInfo> loginAsGuest() {
+    public Observable<ZhouYiUserInfo> loginAsGuest() {
         return login(null);
     }
 
     /**
      * 账号绑定
      */
-    public b0_2<ZhouYiUserInfo> bindAccount(@NonNull LoginReq request) {
+    public Observable<ZhouYiUserInfo> bindAccount(@NonNull LoginReq request) {
         String type;
         if (request.isMobileLogin()) {
             type = "mobile";
@@ -260,10 +261,10 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
     /**
      * 账号注销
      */
-    public b0_2<ZhouYiUserInfo/* 用户个人信息 */> cancelAccount() {
-        // Local data is cleared only after the server call emits; a failed cancel leaves it in
-        // place. A guest login follows.
-        return service.cancelAccount()
+    public Observable<ZhouYiUserInfo/* 用户个人信息 */> cancelAccount() {
+        // Local data is cleared only after the server accepts the cancel; a failed or refused
+        // cancel leaves it in place. A guest login follows.
+        return service.cancelAccount().compose(RxTransformers.applyIoToMainTransformer())
                 .map(o -> onCancelAccount(o))
                 .flatMap(o -> fetchUserInfoAfterCancel(o));
     }
@@ -271,7 +272,7 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
     /**
      * 解名详情
      */
-    public b0_2<NameDetail /* 响应类型 */> getNameDetail(ResolveNameReq request) {
+    public Observable<NameDetail /* 响应类型 */> getNameDetail(ResolveNameReq request) {
         return service.getNameDetail(request.getFull_name() /* 全名 */
                         , request.getAmount() /* 数量 */
                         , request.getSurnames() /* 姓氏 */
@@ -283,7 +284,7 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
     /**
      * 起名列表
      */
-    public b0_2<Res_name/* 姓名相关信息 */> getNameList(QiMingReq request) {
+    public Observable<Res_name/* 姓名相关信息 */> getNameList(QiMingReq request) {
         return service.getNameList(request.getFirst_name(), request.getAmount(), request.getSex(), request.getBirth()
                         , request.getFix_name(), request.getFix_pos(), request.getPage())
                 .compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
@@ -292,10 +293,10 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
     /**
      * 下单设置
      */
-    public b0_2<OrderInfo/* 下单结果 */> createOrder(int configId, String type, String payType, String param) {
+    public Observable<OrderInfo/* 下单结果 */> createOrder(int configId, String type, String payType, String param) {
         // An empty payload becomes a NullPointerException error instead of a null order.
         return service.setOrder(configId, type, payType, param).compose(RxTransformers.unwrapOptional())
-                .map(new o_2<Optional<OrderInfo>, OrderInfo>() {
+                .map(new Function<Optional<OrderInfo>, OrderInfo>() {
                     @Override
                     public OrderInfo apply(Optional<OrderInfo> optional) throws Exception {
                         if (optional.isNull()) {
@@ -309,32 +310,35 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
 
     // 注销成功
     private static BaseEntity<Void> onCancelAccount(BaseEntity<Void> entity) throws Exception {
-        l0_2.l("周易起名 注销账号成功");
+        if (!entity.isSuccess()) {
+            throw new ApiException(entity.getCode(), entity.getMsg(), entity.getApiUrl());
+        }
+        LogUtils.d("周易起名 注销账号成功");
         // 清除数据
         ZhouYiUserInfoManagerHelper.getInstance().clearUserInfo();
         return entity;
     }
 
     // 注销成功后，以游客身份登录
-    private b0_2<ZhouYiUserInfo> fetchUserInfoAfterCancel(Object o) throws Exception {
+    private Observable<ZhouYiUserInfo> fetchUserInfoAfterCancel(Object o) throws Exception {
         return loginAsGuest().compose(RxTransformers.applyIoToMainTransformer());
     }
 
     // 退出登录，清除用户信息并以游客身份登录
-    private b0_2<ZhouYiUserInfo> clearUserAndLoginAsGuest(String loginType) throws Exception {
+    private Observable<ZhouYiUserInfo> clearUserAndLoginAsGuest(String loginType) throws Exception {
         // 清空保存的用户信息
         ZhouYiUserInfoManagerHelper.getInstance().clearUserInfo();
         return loginAsGuest();
     }
 
     // 绑定成功后，获取用户个人信息
-    private b0_2<ZhouYiUserInfo> fetchUserInfoAfterLogin(ZhouYiUserInfo info) throws Exception {
+    private Observable<ZhouYiUserInfo> fetchUserInfoAfterLogin(ZhouYiUserInfo info) throws Exception {
         return fetchUserInfo();
     }
 
     // 登录成功，保存用户信息
     private static ZhouYiUserInfo saveLoginUserInfo(String type, Res_login response) throws Exception {
-        l0_2.l("周易起名 " + type + " 登录成功：" + g0_2.v(response));
+        LogUtils.d("周易起名 " + type + " 登录成功：" + GsonUtils.toJson(response));
         // Only guest logins (type skip) are saved with the flag false; mobile, qq and wx pass
         // true.
         ZhouYiUserInfoManagerHelper.getInstance().saveUserInfo(response.convert2UserInfo(), !"skip".equals(type));
@@ -344,7 +348,7 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
 
     // 绑定成功后，保存用户信息
     private static ZhouYiUserInfo bindUserInfo(String type, Res_login response) throws Exception {
-        l0_2.l("周易起名 绑定 " + type + " 账号 成功：" + g0_2.v(response));
+        LogUtils.d("周易起名 绑定 " + type + " 账号 成功：" + GsonUtils.toJson(response));
         // Binding always marks the user as logged in.
         ZhouYiUserInfoManagerHelper.getInstance().updateUserInfo(response.convert2UserInfo(), true);
         return ZhouYiUserInfoManagerHelper.getInstance().getUserInfo();
@@ -352,7 +356,7 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
 
     // 更新并返回用户个人信息
     private ZhouYiUserInfo toUserInfo(Res_login response) throws Exception {
-        l0_2.l("周易起名 获取到个人信息 成功：" + g0_2.v(response));
+        LogUtils.d("周易起名 获取到个人信息 成功：" + GsonUtils.toJson(response));
         // Keeps the login flag the stored user already had, so a profile fetch never changes login
         // state.
         ZhouYiUserInfoManagerHelper.getInstance()

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.util.Arrays;
 
-import w5.a_2;
-import w5.c_2;
-import w5.d_2;
-import w5.e_2;
-import w5.j_2;
-import w5.l_2;
-import w5.m_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.CsvFormatStrategy;
+import com.orhanobut.logger.DiskLogAdapter;
+import com.orhanobut.logger.DiskLogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.orhanobut.logger.Printer;
 
 public class AppLogger {
 
@@ -89,7 +89,7 @@ public class AppLogger {
     public static void debug(@Nullable Object message) {
         ensureInit();
         if (logLevel <= AppLogger.LEVEL_DEBUG) {
-            j_2.c(message);
+            Logger.d(message);
         }
     }
 
@@ -102,7 +102,7 @@ public class AppLogger {
     public static void debugLine(@Nullable String message) {
         ensureInit();
         if (logLevel <= AppLogger.LEVEL_DEBUG) {
-            j_2.o(message);
+            Logger.xml(message);
         }
     }
 
@@ -115,7 +115,7 @@ public class AppLogger {
 
     public static void debugFormat(@NonNull String format, @Nullable Object... argumentsArray) {
         if (logLevel <= AppLogger.LEVEL_DEBUG) {
-            j_2.d(format, argumentsArray);
+            Logger.d(format, argumentsArray);
         }
     }
 
@@ -128,7 +128,7 @@ public class AppLogger {
     public static void debugText(@Nullable String message) {
         ensureInit();
         if (logLevel <= AppLogger.LEVEL_DEBUG) {
-            j_2.h(message);
+            Logger.json(message);
         }
     }
 
@@ -142,7 +142,7 @@ public class AppLogger {
     public static void error(@NonNull String format, @Nullable Object... argumentsArray) {
         ensureInit();
         if (logLevel <= AppLogger.LEVEL_ERROR) {
-            j_2.f(null, format, argumentsArray);
+            Logger.e(null, format, argumentsArray);
         }
 
     }
@@ -159,7 +159,7 @@ public class AppLogger {
                                           @Nullable Object... argumentsArray) {
         ensureInit();
         if (logLevel <= AppLogger.LEVEL_ERROR) {
-            j_2.f(t, format, argumentsArray);
+            Logger.e(t, format, argumentsArray);
         }
 
     }
@@ -174,7 +174,7 @@ public class AppLogger {
     public static void info(@NonNull String format, @Nullable Object... argumentsArray) {
         ensureInit();
         if (logLevel <= AppLogger.LEVEL_INFO) {
-            j_2.g(format, argumentsArray);
+            Logger.i(format, argumentsArray);
         }
 
     }
@@ -189,7 +189,7 @@ public class AppLogger {
     public static void verbose(@NonNull String format, @Nullable Object... argumentsArray) {
         ensureInit();
         if (logLevel <= AppLogger.LEVEL_VERBOSE) {
-            j_2.l(format, argumentsArray);
+            Logger.v(format, argumentsArray);
         }
 
     }
@@ -204,7 +204,7 @@ public class AppLogger {
     public static void warn(@NonNull String format, @Nullable Object... argumentsArray) {
         ensureInit();
         if (logLevel <= AppLogger.LEVEL_WARN) {
-            j_2.m(format, argumentsArray);
+            Logger.w(format, argumentsArray);
         }
 
     }
@@ -219,7 +219,7 @@ public class AppLogger {
     public static void warnFormat(@NonNull String format, @Nullable Object... argumentsArray) {
         ensureInit();
         if (logLevel <= AppLogger.LEVEL_WARN) {
-            j_2.n(format, argumentsArray);
+            Logger.wtf(format, argumentsArray);
         }
     }
 
@@ -236,7 +236,7 @@ public class AppLogger {
                                 @Nullable Throwable t) {
         ensureInit();
         if (logLevel <= AppLogger.LEVEL_DEBUG) {
-            j_2.i(priority, tag, printedMessage, t);
+            Logger.log(priority, tag, printedMessage, t);
         }
 
     }
@@ -271,12 +271,12 @@ public class AppLogger {
 
 
         Handler handler = new HandlerLogPrinter.FileLogHandler(handlerThread.getLooper(), logDir, MAX_FILE_SIZE);
-        e_2 printer = new e_2(handler);
+        DiskLogStrategy printer = new DiskLogStrategy(handler);
 
-        c_2 config = c_2.c()
-                .d(printer)
-                .e(LOG_TAG).a();
-        j_2.a(new d_2(config));
+        CsvFormatStrategy config = CsvFormatStrategy.newBuilder()
+                .logStrategy(printer)
+                .tag(LOG_TAG).build();
+        Logger.addLogAdapter(new DiskLogAdapter(config));
     }
 
     /**
@@ -286,17 +286,17 @@ public class AppLogger {
      */
 
     public static void initLogcatLogger() {
-        l_2 config = l_2.k()
-                .c(android.util.Log.DEBUG)
-                .d(0)
-                .f(LOG_TAG)
-                .a();
-        j_2.a(new a_2(config));
+        PrettyFormatStrategy config = PrettyFormatStrategy.newBuilder()
+                .methodCount(android.util.Log.DEBUG)
+                .methodOffset(0)
+                .tag(LOG_TAG)
+                .build();
+        Logger.addLogAdapter(new AndroidLogAdapter(config));
     }
 
-    public static m_2 getLogger(@Nullable String tag) {
+    public static Printer getLogger(@Nullable String tag) {
         ensureInit();
-        return j_2.k(tag);
+        return Logger.t(tag);
     }
 
     public static int compareByLastModified(File f1, File f2) {

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
-import g9.i0;
+import io.reactivex.Observer;
 
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -18,9 +18,9 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import k9.f_2;
+import io.reactivex.annotations.NonNull;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.dialog.LoadingDialog;
 
@@ -35,7 +35,7 @@ import retrofit2.HttpException;
  * 网络请求框架封装类
  */
 
-public abstract class BaseObserver<T> implements i0<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
     /**
      * Shows an optional loading dialog for one request, maps any failure to a code and message for
@@ -44,7 +44,7 @@ public abstract class BaseObserver<T> implements i0<T> {
      */
     private static final String TAG = "RxObserver";
     private Context activity;
-    private c_2 disposable;
+    private Disposable disposable;
     private LoadingDialog progressDialog;
     private boolean isShowDialog;
     /**
@@ -88,9 +88,9 @@ public abstract class BaseObserver<T> implements i0<T> {
 
 
     @Override
-    public void onSubscribe(@f_2 c_2 disposable) {
+    public void onSubscribe(@NonNull Disposable disposable) {
         this.disposable = disposable;
-        l0_2.m(TAG, "onSubscribe: 订阅线程：" + Thread.currentThread());
+        LogUtils.dTag(TAG, "onSubscribe: 订阅线程：" + Thread.currentThread());
         // A dialog can only be shown from an Activity context, so any other Context gets no
         // dialog. The null check keeps a repeated onSubscribe from opening a second dialog.
         if (activity != null && activity instanceof Activity && progressDialog == null && isShowDialog) {
@@ -113,11 +113,11 @@ public abstract class BaseObserver<T> implements i0<T> {
 
     }
 
-    public abstract void onSuccess(@f_2 T model);
+    public abstract void onSuccess(@NonNull T model);
 
     @Override
-    public final void onNext(@f_2 T liveData) {
-        l0_2.p(TAG, "onNext: ~~");
+    public final void onNext(@NonNull T liveData) {
+        LogUtils.eTag(TAG, "onNext: ~~");
         onSuccess(liveData);
         onComplete();
     }
@@ -127,19 +127,19 @@ public abstract class BaseObserver<T> implements i0<T> {
      * code, for example "未知错误 -1".
      */
     public void onError(int code, String errorMessage) {
-        l0_2.p(TAG, "onError~~~ code:" + code + "  errorMessage:" + errorMessage);
+        LogUtils.eTag(TAG, "onError~~~ code:" + code + "  errorMessage:" + errorMessage);
         if (TextUtils.isEmpty(errorMessage)) {
             errorMessage = "未知错误 " + code;
         }
         if (errorMessage.contains("550 Mailbox not found or access denied") || errorMessage.contains("SMTPAddressFailedException")) {
             errorMessage = "输入的邮箱账号不正确";
         }
-        ToastUtils.U(errorMessage);
+        ToastUtils.showShort(errorMessage);
     }
 
     @Override
-    public final void onError(@f_2 Throwable e) {
-        l0_2.p(TAG, "onError: ～～～");
+    public final void onError(@NonNull Throwable e) {
+        LogUtils.eTag(TAG, "onError: ～～～");
         // ConnectException is a subclass of SocketException, so it must be tested before
         // SocketException or it would get code 3.
         if (e instanceof SocketTimeoutException) {
@@ -183,7 +183,7 @@ public abstract class BaseObserver<T> implements i0<T> {
                             JSONObject errorObject = new JSONObject(responseBody.string());
                             JSONObject errorsObject = errorObject.getJSONObject("errors");
                             JSONArray keys = errorsObject.getJSONArray(errorsObject.keys().next());
-                            if (!v0_2.y(keys)) {
+                            if (!ObjectUtils.isEmpty(keys)) {
                                 errMsg = keys.get(0).toString();
                             }
                         }
@@ -208,7 +208,7 @@ public abstract class BaseObserver<T> implements i0<T> {
                             }
                         }
                     } catch (Exception e2) {
-                        l0_2.p(TAG, "okHttpError: " + e2.getMessage());
+                        LogUtils.eTag(TAG, "okHttpError: " + e2.getMessage());
                         errMsg = e2.getMessage();
                     }
                     break;
@@ -223,7 +223,7 @@ public abstract class BaseObserver<T> implements i0<T> {
                         }
 
                     } catch (Exception e1) {
-                        l0_2.p(TAG, "okHttpError: " + e1.getMessage());
+                        LogUtils.eTag(TAG, "okHttpError: " + e1.getMessage());
                         errMsg = e1.getMessage();
                     }
                     break;
@@ -264,7 +264,7 @@ public abstract class BaseObserver<T> implements i0<T> {
             }
             onError(code, TextUtils.isEmpty(errMsg) == true ? "未知错误 " + code : errMsg);
         } else {
-            l0_2.p(TAG, "未处理的异常:" + e.getLocalizedMessage());
+            LogUtils.eTag(TAG, "未处理的异常:" + e.getLocalizedMessage());
             onError(-1, e.getMessage());
         }
         // Dismisses the dialog after every error path. It is a no-op if completion already ran.
@@ -281,6 +281,6 @@ public abstract class BaseObserver<T> implements i0<T> {
         if (isShowDialog && progressDialog != null) {
             progressDialog.dismiss();
         }
-        l0_2.m(TAG, "onComplete: ～～～");
+        LogUtils.dTag(TAG, "onComplete: ～～～");
     }
 }

@@ -11,9 +11,9 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import w5.h_2;
+import com.orhanobut.logger.LogStrategy;
 
-public class HandlerLogPrinter implements h_2 {
+public class HandlerLogPrinter implements LogStrategy {
 
     public static class FileLogHandler extends Handler {
         @NonNull
@@ -101,7 +101,7 @@ public class HandlerLogPrinter implements h_2 {
     }
 
     @Override
-    public void a(int priority, @Nullable String tag, @NonNull String printedText) {
+    public void log(int priority, @Nullable String tag, @NonNull String printedText) {
         requireNonNull(printedText);
         handler.sendMessage(handler.obtainMessage(priority, printedText));
     }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import crypto.Encryptor;
+import net.selvarel.CipherUtil;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -59,7 +59,7 @@ public class EncryptConverterFactory extends Converter.Factory{
             try {
                 if(encrypt){
                     String stringData = value.string();
-                    Encryptor e = new Encryptor();
+                    CipherUtil e = new CipherUtil();
                     byte[] byteData = e.decrypt(stringData);
                     // Decrypted bytes become text in the platform default charset before fastjson
                     // parses them.

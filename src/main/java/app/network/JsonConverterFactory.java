@@ -2,7 +2,7 @@ package app.network;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -83,7 +83,7 @@ public class JsonConverterFactory extends Converter.Factory {
       return obj.toString();
     } catch (Exception e) {
       e.printStackTrace();
-      l0_2.o(e + "  ==>\n " + stringJson);
+      LogUtils.e(e + "  ==>\n " + stringJson);
     }
     return stringJson;
   }

@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.http.LogHeaderInterceptor;
+import net.selvarel.InterceptorUtil;
 import app.net.SslUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -47,7 +47,7 @@ public abstract class BaseRetrofitFactory {
 
         }
 
-        builder.addInterceptor(LogHeaderInterceptor.createLoggingInterceptor())
+        builder.addInterceptor(InterceptorUtil.loggingInterceptor())
                 .sslSocketFactory(SslUtils.createSslSocketFactory(), SslUtils.getDefaultTrustManager());
 
         OkHttpClient client = builder.build();

@@ -2,7 +2,7 @@ package app.network2;
 
 import cn.vellavex.util.Logger;
 
-import app.http.LogHeaderInterceptor;
+import net.selvarel.InterceptorUtil;
 import app.net.EncryptConverterFactory;
 
 import okhttp3.Interceptor;
@@ -19,7 +19,7 @@ public class OnlineRetrofitFactory extends BaseRetrofitFactory {
     /**
      * Static, so it is set before the base constructor reads it through super().
      */
-    public static Interceptor[] interceptors = new Interceptor[]{LogHeaderInterceptor.createHeaderInterceptor()};
+    public static Interceptor[] interceptors = new Interceptor[]{InterceptorUtil.headerInterceptor()};
 
     public static OnlineRetrofitFactory getInstance() {
 

@@ -11,7 +11,7 @@ import com.lanvilor.net.client.vip.bean.user.ComplexVipUserInfoManagerHelper;
 import java.io.IOException;
 import java.util.Set;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -23,7 +23,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import crypto.AesCipher;
+import net.selvarel.CipherUtil;
 
 /**
  * OkHttp interceptors that add user and device fields, either as URL query parameters or as one
@@ -96,7 +96,7 @@ public class SecureInterceptors {
     public static Request addQueryParams(String paramUserId, String paramToken, Request request) {
         HttpUrl url = request.url();
         Set<String> pNames = url.queryParameterNames();
-        HttpUrl.Builder urlBuilder = url.newBuilder();
+        HttpUrl.Builder urlBuilder = url.newBuilder().query(null);
         for (String name : pNames) {
             String value = url.queryParameter(name);
             urlBuilder.addQueryParameter(name, value);
@@ -154,7 +154,7 @@ public class SecureInterceptors {
             if (AppConfig.debug) {
                 new StringBuilder().append("----加密前的数据----").append(jsonObject.toString());
             }
-            AesCipher aes = new AesCipher(key);
+            CipherUtil aes = new CipherUtil(key);
             // getBytes uses the platform default charset, which is UTF-8 on Android.
             encryData = aes.encrypt(jsonObject.toString().getBytes());
             if (AppConfig.debug) {

@@ -13,11 +13,12 @@ import annotations.meta.Decrypt;
 
 import app.network3.SecureInterceptors;
 
+import app.common.ApiException;
 import app.common.RxTransformers;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.z1_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.lanvilor.net.client.bean.BaseEntity;
 import com.lanvilor.net.client.bean.CustomerServiceInfo;
 import com.lanvilor.net.client.bean.LoginReq;
@@ -41,7 +42,7 @@ import com.lanvilor.net.client.vip.bean.response.ZodiacResult;
 import com.lanvilor.net.client.vip.bean.user.ComplexVipUserInfoManagerHelper;
 import com.lanvilor.net.model.Optional;
 
-import g9.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import app.crypto.AesCipher;
+import net.selvarel.CipherUtil;
 
 public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> {
 
@@ -82,25 +83,25 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
         //添加日志拦截器
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(ComplexApiServiceHelper::logHttpMessage);
         // Even at BODY level, every line goes through logHttpMessage, which prints nothing.
-        logInterceptor.setLevel(AppConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        logInterceptor.setLevel(AppConfig.debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(logInterceptor);
 
         //添加加密拦截器
-        builder.addInterceptor(SecureInterceptors.createInterceptor(AppConfig.ENCRYPT, "YOUR_BASE64_AES_KEY"));
+        builder.addInterceptor(SecureInterceptors.createInterceptor(AppConfig.encrypt, "YOUR_BASE64_AES_KEY"));
 
         //添加解密转换器
         String DECRYPT_KEY = "YOUR_BASE64_AES_KEY";
         // Every response body goes through preprocessResponse before JSON conversion.
-        builder.addConverterFactory(new JsonConverterFactory(g0_2.k()) {
+        builder.addConverterFactory(new JsonConverterFactory(GsonUtils.getGson()) {
             @Override
             @Decrypt
             public String preprocessResponse(@NonNull String body) {
                 // The same ENCRYPT flag also drives the request interceptor, so requests and
                 // responses are either both encrypted or both plain.
-                if (AppConfig.ENCRYPT) {
+                if (AppConfig.encrypt) {
                     try {
 
-                        AesCipher aesCipher = new AesCipher(DECRYPT_KEY);
+                        CipherUtil aesCipher = new CipherUtil(DECRYPT_KEY);
                         return new String(aesCipher.decrypt(body));
                     } catch (Exception e) {
                         // If decryption fails, the raw body is handed on unchanged, so a plaintext
@@ -119,33 +120,33 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
 
     @Override
     public String getBaseUrl() {
-        return AppConfig.BASE_URL;
+        return AppConfig.baseUrl;
     }
 
     /**
      * vip - 游客登录
      */
-    public b0_2<ComplexVipUserInfo> guestLogin() {
+    public Observable<ComplexVipUserInfo> guestLogin() {
         // The signature is computed fresh on every guest login call.
-        String sign = AppConfig.getSigner().sign(z1_2.a());
+        String sign = AppConfig.getSigner().sign(Utils.getApp());
         return service.guestLogin("1", sign).compose(RxTransformers.unwrapData()).map(ComplexApiServiceHelper::onGuestLoginResult).compose(RxTransformers.applyIoToMainTransformer());
     }
 
     public static ComplexVipUserInfo onGuestLoginResult(Res_login res_login) throws Exception {
-        l0_2.l("会员综合平台 游客登录成功：" + g0_2.v(res_login));
+        LogUtils.d("会员综合平台 游客登录成功：" + GsonUtils.toJson(res_login));
         // The saved info is read back after saving, so callers get what the manager actually
         // holds.
         ComplexVipUserInfoManagerHelper.getInstance().saveUserInfo(res_login.convert2UserInfo(), false);
         return ComplexVipUserInfoManagerHelper.getInstance().getUserInfo();
     }
 
-    public b0_2<ComplexVipUserInfo> logoutAndLoad() {
+    public Observable<ComplexVipUserInfo> logoutAndLoad() {
         // The emitted string only starts the chain; logoutFlow ignores its value.
-        return b0_2.just("退出登录")
+        return Observable.just("退出登录")
                 .flatMap(ComplexApiServiceHelper.this::logoutFlow);
     }
 
-    private g9.g0_2<ComplexVipUserInfo> logoutFlow(String time) throws Exception {
+    private io.reactivex.ObservableSource<ComplexVipUserInfo> logoutFlow(String time) throws Exception {
         // Only local data is cleared here; no server call ends the session before the new guest
         // login.
         ComplexVipUserInfoManagerHelper.getInstance().clearUserInfo();
@@ -155,7 +156,7 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
     /**
      * 查询地理信息
      */
-    public b0_2<GeoBean> getGeo(String keyword) {
+    public Observable<GeoBean> getGeo(String keyword) {
         // No unwrapData step here or in the weather calls, so the response body reaches callers as
         // it is.
         return service.getGeo(keyword).compose(RxTransformers.applyIoToMainTransformer());
@@ -165,7 +166,7 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
     /**
      * 会员-提交问题反馈
      */
-    public b0_2<Optional<Object>> submitFeedback(@Nullable String contact, @NonNull String issue, @Nullable List<File> imgs) {
+    public Observable<Optional<Object>> submitFeedback(@Nullable String contact, @NonNull String issue, @Nullable List<File> imgs) {
         // A null contact is sent as an empty string, so the "contact" part is always in the form.
         contact = contact == null ? "" : contact;
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -188,7 +189,7 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
         return service.submitFeedback(multipartBody).compose(RxTransformers.unwrapOptional()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<Optional<Void>> removeItem(int typeId) {
+    public Observable<Optional<Void>> removeItem(int typeId) {
         return service.removeItem(typeId).compose(RxTransformers.unwrapOptional()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
@@ -196,7 +197,7 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
      * 会员-获取客服信息
      */
 
-    public b0_2<Res_ServerCustomer> getCustomerServer() {
+    public Observable<Res_ServerCustomer> getCustomerServer() {
         return service.getCustomerService().compose(RxTransformers.unwrapData()).map(ComplexApiServiceHelper::onCustomerServerUpdated).compose(RxTransformers.applyIoToMainTransformer());
     }
 
@@ -204,7 +205,7 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
         // The shared CustomerServiceInfo is replaced before subscribers see the reply, so any
         // caller of getCustomerServer updates it.
         CustomerServiceInfo.update(customer.convertCustomerServerInfo());
-        l0_2.l("更新客服信息成功：" + CustomerServiceInfo.getInstance().toString());
+        LogUtils.d("更新客服信息成功：" + CustomerServiceInfo.getInstance().toString());
         return customer;
     }
 
@@ -226,35 +227,35 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
     /**
      * 地震数据
      */
-    public b0_2<List<EarthQuake>> getEarthQuakes() {
+    public Observable<List<EarthQuake>> getEarthQuakes() {
         return service.getEarthQuakes().compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<JiQiRes.JiQiEntity>> getJiQiList(int type) {
+    public Observable<List<JiQiRes.JiQiEntity>> getJiQiList(int type) {
         return service.getJiQiList(String.valueOf(type)).compose(RxTransformers.unwrapData()).map(ComplexApiServiceHelper::extractJiQiList).compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public static List extractJiQiList(JiQiRes jiQiRes) throws Exception {
+    public static List<JiQiRes.JiQiEntity> extractJiQiList(JiQiRes jiQiRes) throws Exception {
         return jiQiRes.getList();
     }
 
-    public b0_2<JiQiDetail> getJiQiDetail(int typeId) {
+    public Observable<JiQiDetail> getJiQiDetail(int typeId) {
         return service.getJiQiDetail(typeId).compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<RewardConfig>> getRewardConfigs() {
+    public Observable<List<RewardConfig>> getRewardConfigs() {
         return service.getRewardConfigs().compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
     /**
      * 会员-获取用户信息
      */
-    public b0_2<ComplexVipUserInfo> requestUserInfo() {
+    public Observable<ComplexVipUserInfo> requestUserInfo() {
         return service.getUserInfo().compose(RxTransformers.unwrapData()).map(ComplexApiServiceHelper::onUserInfoFetched).compose(RxTransformers.applyIoToMainTransformer());
     }
 
     public static ComplexVipUserInfo onUserInfoFetched(Res_login re) throws Exception {
-        l0_2.l("会员综合平台 获取到个人信息 成功：" + g0_2.v(re));
+        LogUtils.d("会员综合平台 获取到个人信息 成功：" + GsonUtils.toJson(re));
 
         ComplexVipUserInfoManagerHelper.getInstance().updateUserInfo(re.convert2UserInfo(),
                 ComplexVipUserInfoManagerHelper.getInstance().getUserInfo().isLogin());
@@ -265,7 +266,7 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
     /**
      * 会员-获取会员价格
      */
-    public b0_2<List<Res_vipConfig>> getVipConfigs() {
+    public Observable<List<Res_vipConfig>> getVipConfigs() {
         return service.getVipConfigs("price").compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
@@ -273,21 +274,21 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
     /**
      * 会员-获取支付历史
      */
-    public b0_2<List<PayHistory>> getPayHistory() {
+    public Observable<List<PayHistory>> getPayHistory() {
         return service.getPayHistory().compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
     /**
      * 天气-每日天气
      */
-    public b0_2<WeatherDailyBean> getWeatherDaily(String cityId) {
+    public Observable<WeatherDailyBean> getWeatherDaily(String cityId) {
         return service.getWeatherDaily(cityId).compose(RxTransformers.applyIoToMainTransformer());
     }
 
     /**
      * 天气-当前天气
      */
-    public b0_2<WeatherNowInfo> getWeatherNow(String cityId) {
+    public Observable<WeatherNowInfo> getWeatherNow(String cityId) {
         return service.getWeatherNow(cityId).compose(RxTransformers.applyIoToMainTransformer());
     }
 
@@ -295,7 +296,7 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
      * 生肖
      */
 
-    public b0_2<ZodiacResult> getZodiac(String one) {
+    public Observable<ZodiacResult> getZodiac(String one) {
         return service.getZodiac(one).compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
@@ -303,11 +304,11 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
      * 会员-获取解锁信息
      */
 
-    public b0_2<UnLockInfo> getUnlockInfo() {
+    public Observable<UnLockInfo> getUnlockInfo() {
         return service.getUnlockInfo().compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
-    public b0_2<List<AgeInfo>> getAgeInfos(String age) {
+    public Observable<List<AgeInfo>> getAgeInfos(String age) {
         return service.getAgeInfos(age).compose(RxTransformers.unwrapData()).map(ComplexApiServiceHelper::toAgeInfoList).compose(RxTransformers.applyIoToMainTransformer());
     }
 
@@ -316,7 +317,7 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
      * empty list. Values pass through String.valueOf, so a numeric value like 12 becomes "12" and
      * a null value becomes "null". A key that is not a String throws ClassCastException.
      */
-    public static List toAgeInfoList(Map hashMap) throws Exception {
+    public static List<AgeInfo> toAgeInfoList(Map hashMap) throws Exception {
         Iterator iterator = hashMap.entrySet().iterator();
         List<AgeInfo> infos = new ArrayList<>();
         while (iterator.hasNext()) {
@@ -329,7 +330,7 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
     /**
      * 会员-综合平台
      */
-    public b0_2<ComplexVipUserInfo> loginWithAccount(@NonNull LoginReq loginReq) {
+    public Observable<ComplexVipUserInfo> loginWithAccount(@NonNull LoginReq loginReq) {
         String account = loginReq.getMobile();
         // The mobile number is sent both as the account and as the mobile field, and the last
         // argument is always empty.
@@ -340,45 +341,48 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
     }
 
     public static ComplexVipUserInfo handleBindResult(String account, Res_login re) throws Exception {
-        l0_2.l("会员综合平台 绑定 " + account + " 账号 成功：" + g0_2.v(re));
+        LogUtils.d("会员综合平台 绑定 " + account + " 账号 成功：" + GsonUtils.toJson(re));
         // Binding marks the stored user as logged in; guest login saves with false instead.
         ComplexVipUserInfoManagerHelper.getInstance().updateUserInfo(re.convert2UserInfo(), true);
         return ComplexVipUserInfoManagerHelper.getInstance().getUserInfo();
     }
 
-    private g9.g0_2<ComplexVipUserInfo> refreshUserInfo(ComplexVipUserInfo complexVipUserInfo) throws Exception {
+    private io.reactivex.ObservableSource<ComplexVipUserInfo> refreshUserInfo(ComplexVipUserInfo complexVipUserInfo) throws Exception {
         return requestUserInfo();
     }
 
     /**
      * 会员-支付宝支付
      */
-    public b0_2<Res_ali> requestAliPay(String configCode) {
+    public Observable<Res_ali> requestAliPay(String configCode) {
         return service.aliPay("ali", configCode).compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
     /**
      * 会员-微信支付
      */
-    public b0_2<WxPayBean> requestWxPay(String configCode) {
+    public Observable<WxPayBean> requestWxPay(String configCode) {
         return service.wxPay("wx", configCode).compose(RxTransformers.unwrapData()).compose(RxTransformers.applyIoToMainTransformer());
     }
 
     /**
      * 会员-注销登录
      */
-    public b0_2<ComplexVipUserInfo> logout() {
-        // Local user info is cleared only after cancelAccount succeeds. If that call fails, the
-        // stored info stays and no guest login follows.
-        return service.cancelAccount().map(ComplexApiServiceHelper::onLogoutSuccess).flatMap(this::guestLoginFlow);
+    public Observable<ComplexVipUserInfo> logout() {
+        // Local user info is cleared only after cancelAccount succeeds. If that call fails or the
+        // server refuses, the stored info stays and no guest login follows.
+        return service.cancelAccount().compose(RxTransformers.applyIoToMainTransformer()).map(ComplexApiServiceHelper::onLogoutSuccess).flatMap(this::guestLoginFlow);
     }
 
-    private g9.g0_2<ComplexVipUserInfo> guestLoginFlow(Object o) throws Exception {
+    private io.reactivex.ObservableSource<ComplexVipUserInfo> guestLoginFlow(Object o) throws Exception {
         return guestLogin().compose(RxTransformers.applyIoToMainTransformer());
     }
 
     public static BaseEntity onLogoutSuccess(BaseEntity baseEntity) throws Exception {
-        l0_2.l("会员综合平台 注销账号成功");
+        if (!baseEntity.isSuccess()) {
+            throw new ApiException(baseEntity.getCode(), baseEntity.getMsg(), baseEntity.getApiUrl());
+        }
+        LogUtils.d("会员综合平台 注销账号成功");
         ComplexVipUserInfoManagerHelper.getInstance().clearUserInfo();
         return baseEntity;
     }
@@ -416,35 +420,35 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
     }
 
     public static void onGuestLoginSuccess(ComplexVipUserInfo old, Runnable r, ComplexVipUserInfo newUser) throws Exception {
-        l0_2.l("会员综合平台 以游客身份登录 成功：" + g0_2.v(old));
+        LogUtils.d("会员综合平台 以游客身份登录 成功：" + GsonUtils.toJson(old));
         if (r != null) {
             r.run();
         }
     }
 
     public static void onGuestLoginError(Throwable throwable) throws Exception {
-        l0_2.l("会员综合平台 以游客身份登录 失败");
+        LogUtils.d("会员综合平台 以游客身份登录 失败");
     }
 
     public static void onUserInfoUpdateSuccess(ComplexVipUserInfo old, Runnable r, ComplexVipUserInfo newUser) throws Exception {
-        l0_2.l("会员综合平台 更新用户个人信息 成功：" + g0_2.v(old));
+        LogUtils.d("会员综合平台 更新用户个人信息 成功：" + GsonUtils.toJson(old));
         if (r != null) {
             r.run();
         }
     }
 
     public static void onUserInfoUpdateError(Throwable throwable) throws Exception {
-        l0_2.o("会员综合平台 更新用户个人信息 失败");
+        LogUtils.e("会员综合平台 更新用户个人信息 失败");
     }
 
     public static void onGuestInfoUpdateSuccess(ComplexVipUserInfo old, Runnable r, ComplexVipUserInfo newUser) throws Exception {
-        l0_2.l("会员综合平台 更新游客个人信息 成功：" + g0_2.v(old));
+        LogUtils.d("会员综合平台 更新游客个人信息 成功：" + GsonUtils.toJson(old));
         if (r != null) {
             r.run();
         }
     }
 
     public static void onGuestInfoUpdateError(Throwable throwable) throws Exception {
-        l0_2.o("会员综合平台 更新游客个人信息 失败");
+        LogUtils.e("会员综合平台 更新游客个人信息 失败");
     }
 }

@@ -6,8 +6,8 @@ import app.common.AesCipher;
 import app.common.KeyProvider;
 import app.config.AppConfig;
 
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public class ResponseDecryptInterceptor implements Interceptor {
         Response response = chain.proceed(request);
 
         // 在此处对原始 response 进行解密，然后再用新生成的 response 返回后面的调用
-        if (AppConfig.isEncrypt) {
+        if (AppConfig.encrypt) {
             /*业务规则：如果是加密需要解密*/
             ResponseBody body = response.body();
             if (body != null) {
@@ -41,7 +41,7 @@ public class ResponseDecryptInterceptor implements Interceptor {
                     try {
                         JSONObject jsonObject = new JSONObject(string);
                         String data = jsonObject.optString("data");
-                        if (v0_2.x(data)) {
+                        if (ObjectUtils.isNotEmpty(data)) {
                             String decodeString = AesCipher.decryptAes(data, KeyProvider.getKey());
                             Object json = new JSONTokener(decodeString).nextValue();
                             // 下面逻辑处理都是为了解析到非常内层的数据
@@ -58,7 +58,7 @@ public class ResponseDecryptInterceptor implements Interceptor {
                         }
                         string = jsonObject.toString();
                     } catch (Exception e) {
-                        l0_2.o("解密失败，直接返回原始数据。 " + e.getLocalizedMessage());
+                        LogUtils.e("解密失败，直接返回原始数据。 " + e.getLocalizedMessage());
                     }
 
                     ResponseBody newBody = ResponseBody.create(string, mediaType);

@@ -76,6 +76,11 @@ public class CipherUtil {
         this.key = key;
     }
 
+    /** A key given as base64 text. */
+    public CipherUtil(String base64Key) {
+        key = decodeBase64(base64Key);
+    }
+
     public CipherUtil() {
         key = decodeBase64(secretKeyText);
     }

@@ -9,7 +9,7 @@ import app.policy.PolicyRequest
 import app.store.PreferenceStore
 import cn.vellavex.ttlib.http.base.BaseModel
 import cn.vellavex.ttlib.http.model.PolicyModel
-import cn.vellavex.ttlib.http.retrofit.observer.RootObserver
+import cn.vellavex.online.http.retrofit.observer.OnlineObserver as RootObserver
 import cn.vellavex.util.Logger
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valrotia.base.RootApp

@@ -3,7 +3,7 @@ package com.melririx.mymain
 import app.config3.PreferenceHelper
 import app.download.Downloader
 import app.download.connection.UrlConnection
-import app.keys.KeyProvider
+import app.common.KeyProvider
 import app.net.AdTimings
 import app.netinfo.AppNetworkInfo
 import app.repo.AdvertRepository
@@ -30,9 +30,9 @@ class MyApplication : BaseApplication() {
     }
 
     override fun initSdks() {
-        app.sdk.AppConfig.init(this, "", "", "", 301, "")
+        app.config.AppConfig.init(this, "", "", "", 301, "")
         KeyProvider.key = ""
-        app.report.AppConfig.init("com.example.app", "3.0.1", 301, "", false)
+        app.config.AppConfig.init("com.example.app", "3.0.1", 301, "", false)
         ComplexApiServiceHelper.getInstance().checkLogin()
     }
 

@@ -161,7 +161,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }
         // Runs whether or not the user is logged in.
         CoroutineScope(Dispatchers.Main).launch {
-            UserHttpApiTool.fetchSwitch { }
+            UserHttpApiTool.isSwitch { }
         }
         val p = HashMap<String, Any>()
         p["code"] = 0

@@ -17,7 +17,7 @@ class CallbackCall(
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        // Assumes a 2xx response: Retrofit leaves body() null otherwise.
-        successfulCall(response.body()!!.string())
+        // A non-2xx response has no body(); it is reported through messageCall.
+        response.body()?.let { successfulCall(it.string()) } ?: messageCall("${response.code()} ${response.message()}")
     }
 }

@@ -69,9 +69,9 @@ object NetWork : BaseNetworkApi() {
         val builder = Retrofit.Builder()
         //set ur baseUrl here
         if (mIsFormal) {
-            builder.baseUrl(getTest())
-        } else {
             builder.baseUrl(getFormal())
+        } else {
+            builder.baseUrl(getTest())
         }
         builder.client(getOkHttpClient())
         //adapter ur globalErrorHandler, if u want to handler all errorInfo

@@ -17,9 +17,9 @@ object PublicRetrofitManager {
         Retrofit.Builder()
             .baseUrl(
                 if (BaseNetworkApi.mIsFormal) {
-                    NetWork.getTest()
-                } else {
                     NetWork.getFormal()
+                } else {
+                    NetWork.getTest()
                 }
             )
             .addConverterFactory(ScalarsConverterFactory.create())

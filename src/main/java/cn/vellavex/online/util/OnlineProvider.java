@@ -1,6 +1,6 @@
 package cn.vellavex.online.util;
 
-import sdk.AdSdkStarter;
+import starter.AdSdkStarter;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.lanvilor.net.model;
 
 import com.lanvilor.net.model.third.QQUserInfo;
-import com.lanvilor.net.model.third.WXUserInfo;
+import app.wechat.model.WxUserInfo;
 
 /**
  * <pre>
@@ -23,7 +23,7 @@ public interface IUserInfoManager<T extends IUserInfo> {
     /**
      * 微信端登录返回信息更新
      */
-    void updateUserInfoFromWeChatLogin(WXUserInfo weChatUserInfo);
+    void updateUserInfoFromWeChatLogin(WxUserInfo weChatUserInfo);
 
     /**
      * 获取用户信息

@@ -61,7 +61,7 @@ object PublicApiConst {
     fun getRequestBody(baseHaMap: HashMap<String, @JvmSuppressWildcards Any>): RequestBody {
         // The whole map becomes JSON and is then encrypted with NetWork.apiAes. Only the
         // ciphertext goes out, in "content". noAes 0 marks it as encrypted.
-        val json = PublicAESEncrypUtil.Encrypt(JsonUtil.toJson(baseHaMap), NetWork.apiAes)
+        val json = PublicAESEncrypUtil.Encrypt(JsonUtil.toJson(baseHaMap), NetWork.getApiAes())
         val map = HashMap<String, Any>()
         map["content"] = json
         map["noAes"] = 0

@@ -29,7 +29,7 @@ class AppUpdateHelper {
             CoroutineScope(Dispatchers.IO).launch {
                 val appUpdateInfo =
                     NetWork.getService(PublicApiRequest::class.java, false).getAppUpdateInfo(
-                        PublicApiConst.requestBody
+                        PublicApiConst.getRequestBody()
                     )
                 when( appUpdateInfo ){
                     is NetworkResponse.Success -> {

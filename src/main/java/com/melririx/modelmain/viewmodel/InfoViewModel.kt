@@ -148,7 +148,7 @@ class InfoViewModel : BaseMvvmViewModel<VipGoodsModel, PublicVipData>() {
             {
                 val list = mutableListOf<PublicVipData>()
                 it.forEach { its->
-                    val e = PublicVipData(its.config_id.toLong(), title = its.title ?:"", sub_title = its.sub_title ?:"", origin_price =  its.origin_price.toDouble(), price = its.price.toDouble())
+                    val e = PublicVipData(its.config_id.toLong(), title = its.title ?:"", subTitle = its.sub_title ?:"", orgPrice =  its.origin_price.toDouble(), disPrice = its.price.toDouble())
                     list.add(e)
                 }
                 // The source list is checked, and list always has the same size.

@@ -25,7 +25,7 @@ class PublicRequsetCallBack<D>(
     ) {
         response.body()?.let {
             if (it.status == 200 && it.data!= null) {
-                getSuccessful(it.data)
+                getSuccessful(it.data as D)
             } else {
                 // A non-200 status with data reports msg alone; null data appends "null", even
                 // with status 200.

@@ -2,7 +2,7 @@ package com.lanvilor.net.client.bean;
 
 import com.lanvilor.net.model.IUserInfo;
 import com.lanvilor.net.model.third.QQUserInfo;
-import com.lanvilor.net.model.third.WXUserInfo;
+import app.wechat.model.WxUserInfo;
 
 /**
  * The userType codes (1, 2, 3) are only read back through isMobileLogin, isWeChatLogin and
@@ -36,7 +36,7 @@ public class LoginReq {
    * Unlike the QQ variant, avatar and nickname come from the stored user, and only the openid
    * comes from the WeChat profile.
    */
-  public static LoginReq createFromWXUserInfo(IUserInfo mUserInfo, WXUserInfo wxUserInfo) {
+  public static LoginReq createFromWXUserInfo(IUserInfo mUserInfo, WxUserInfo wxUserInfo) {
     LoginReq loginReq = new LoginReq();
     loginReq.setUserId(Long.parseLong(mUserInfo.getUserID()));
     loginReq.setAvatar(mUserInfo.getAvatar());

@@ -4,13 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import g9.i0;
+import io.reactivex.Observer;
 
-import k9.f_2;
 
-import l9.c_2;
+import io.reactivex.disposables.Disposable;
 
-public abstract class OnlineObserver<T> implements i0<T>, LifecycleOwner {
+public abstract class OnlineObserver<T> implements Observer<T>, LifecycleOwner {
     public static final String TAG = "RootObserver";
     public LifecycleOwner lifecycleOwner;
 
@@ -22,7 +21,7 @@ public abstract class OnlineObserver<T> implements i0<T>, LifecycleOwner {
     }
 
     @Override
-    public void onSubscribe(@f_2 c_2 d) {
+    public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 
     }
 

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.lanvilor.net.model.IUserInfo;
 import com.lanvilor.net.model.third.QQUserInfo;
-import com.lanvilor.net.model.third.WXUserInfo;
+import app.wechat.model.WxUserInfo;
 
 /**
  * userType doubles as the login type: setUserType and setLoginType write the same field.
@@ -135,7 +135,7 @@ public class PetUserInfo implements IUserInfo {
   public String getVipExpireDate() {
     try {
       long days = TimeUtils.getTimeSpanByNow(this.vipExpireDate, TimeUtils.getSafeDateFormat("yyyy-MM-dd"), TimeConstants.DAY);
-      l0_2.l("剩余会员期限:" + days + "天");
+      LogUtils.d("剩余会员期限:" + days + "天");
       // This is the same as days >= 3650. For example, 4380 days gives 1.2 and reads as permanent,
       // while 3285 days gives 0.9 and shows the date.
       if (((float) days) * 1.0f / 3650.0f >= 1.0f) {
@@ -256,7 +256,7 @@ public class PetUserInfo implements IUserInfo {
     setNickname(qqUserInfo.getNickname());
   }
 
-  public void updateUserInfoFromWeChatLogin(WXUserInfo wxUserInfo) {
+  public void updateUserInfoFromWeChatLogin(WxUserInfo wxUserInfo) {
     setAvatar(wxUserInfo.getHeadimgurl());
     setNickname(wxUserInfo.getNickname());
   }

@@ -1,15 +1,15 @@
 package com.lanvilor.net.client.pet.bean.user;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.j1_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanvilor.net.client.pet.bean.response.PetUserInfo;
 import com.lanvilor.net.model.IUserInfoManager;
 import com.lanvilor.net.model.third.QQUserInfo;
-import com.lanvilor.net.model.third.WXUserInfo;
+import app.wechat.model.WxUserInfo;
 
-import ed.b_2;
+import ed.EventBusHelper;
 
 public class PetUserInfoManagerHelper implements IUserInfoManager<PetUserInfo> {
   /**
@@ -37,16 +37,16 @@ public class PetUserInfoManagerHelper implements IUserInfoManager<PetUserInfo> {
 
   @Override
   public void clearUserInfo() {
-    j1_2.h0(USER_INFO_TAG, true);
+    SPStaticUtils.remove(USER_INFO_TAG, true);
     // Publishes a fresh read after clearing, under the same "update_user_info" tag as
     // saveUserInfo.
-    b_2.d().k(getUserInfo(), "update_user_info");
+    EventBusHelper.getDefault().post(getUserInfo(), "update_user_info");
   }
 
   @Override
   public PetUserInfo getUserInfo() {
     // The fallback passed is the JSON of an empty PetUserInfo: id 0, not logged in, status 0.
-    String userInfo = j1_2.B(USER_INFO_TAG, GsonUtils.toJson(new PetUserInfo()));
+    String userInfo = SPStaticUtils.getString(USER_INFO_TAG, GsonUtils.toJson(new PetUserInfo()));
     return GsonUtils.fromJson(userInfo, PetUserInfo.class);
   }
 
@@ -55,19 +55,19 @@ public class PetUserInfoManagerHelper implements IUserInfoManager<PetUserInfo> {
     // Mutates the caller's object. The value published afterwards is a new object parsed by
     // getUserInfo(), not info.
     info.setLogin(isLogin);
-    j1_2.V(USER_INFO_TAG, GsonUtils.toJson(info), true);
-    b_2.d().k(getUserInfo(), "update_user_info");
+    SPStaticUtils.put(USER_INFO_TAG, GsonUtils.toJson(info), true);
+    EventBusHelper.getDefault().post(getUserInfo(), "update_user_info");
   }
 
   @Override
   public void updateUserInfo(PetUserInfo info, boolean isLogin) {
-    // Must read before saving, because saveUserInfo overwrites the stored copy. A stored positive
-    // id, and a stored token that v0_2.x accepts, win over the incoming values.
+    // Must read before saving, because saveUserInfo overwrites the stored copy. The stored id and
+    // token fill in only when the incoming ones are missing.
     PetUserInfo userInfo = getUserInfo();
-    if (userInfo.getId() > 0) {
+    if (info.getId() <= 0 && userInfo.getId() > 0) {
       info.setId(userInfo.getId());
     }
-    if (v0_2.x(userInfo.getToken())) {
+    if (ObjectUtils.isEmpty(info.getToken()) && ObjectUtils.isNotEmpty(userInfo.getToken())) {
       info.setToken(userInfo.getToken());
     }
     saveUserInfo(info, isLogin);
@@ -75,7 +75,7 @@ public class PetUserInfoManagerHelper implements IUserInfoManager<PetUserInfo> {
 
   @Override
   public void updateUserInfoFromQQLogin(QQUserInfo qqUserInfo) {
-    l0_2.l("QQ登录返回信息：" + GsonUtils.toJson(qqUserInfo));
+    LogUtils.d("QQ登录返回信息：" + GsonUtils.toJson(qqUserInfo));
     PetUserInfo userInfo = getUserInfo();
     userInfo.setAvatar(qqUserInfo.getAvatar());
     userInfo.setNickname(qqUserInfo.getNickname());
@@ -84,8 +84,8 @@ public class PetUserInfoManagerHelper implements IUserInfoManager<PetUserInfo> {
   }
 
   @Override
-  public void updateUserInfoFromWeChatLogin(WXUserInfo wxUserInfo) {
-    l0_2.l("微信登录返回信息：" + GsonUtils.toJson(wxUserInfo));
+  public void updateUserInfoFromWeChatLogin(WxUserInfo wxUserInfo) {
+    LogUtils.d("微信登录返回信息：" + GsonUtils.toJson(wxUserInfo));
     PetUserInfo userInfo = getUserInfo();
     userInfo.setAvatar(wxUserInfo.getHeadimgurl());
     userInfo.setNickname(wxUserInfo.getNickname());

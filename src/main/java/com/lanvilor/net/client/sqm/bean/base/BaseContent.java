@@ -9,7 +9,7 @@ import com.lanvilor.net.client.sqm.bean.user.SQMUserInfoManagerHelper;
 
 import java.util.Iterator;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;

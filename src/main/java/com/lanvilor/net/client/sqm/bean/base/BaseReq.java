@@ -2,9 +2,9 @@ package com.lanvilor.net.client.sqm.bean.base;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import app.common.AesCipher;
-import security.KeyProvider;
+import app.common.KeyProvider;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -47,7 +47,7 @@ public class BaseReq {
             String encrypt = AesCipher.encryptAes(jsonStr, key);
             requestJSON.put("content", encrypt);
         } catch (JSONException e) {
-            LogUtils.o("API 请求参数序列化失败，请检查！！！");
+            LogUtils.e("API 请求参数序列化失败，请检查！！！");
         }
         return RequestBody.create(requestJSON.toString(), MediaType.parse("application/json;charset=UTF-8"));
     }
@@ -63,7 +63,7 @@ public class BaseReq {
             JSONObject jsonObject = BaseContent.getJSONObject(object);
             requestJSON.put("content", jsonObject);
         } catch (JSONException e) {
-            LogUtils.o("API 请求参数序列化失败，请检查！！！");
+            LogUtils.e("API 请求参数序列化失败，请检查！！！");
         }
         return RequestBody.create(requestJSON.toString(), MediaType.parse("application/json;charset=UTF-8"));
     }

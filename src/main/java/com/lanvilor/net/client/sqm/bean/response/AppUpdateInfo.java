@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lanvilor.net.model.third.AppBean;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * 版本升级 数据

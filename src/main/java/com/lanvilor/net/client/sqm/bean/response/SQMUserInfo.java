@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.lanvilor.net.model.IUserInfo;
 import com.lanvilor.net.model.third.QQUserInfo;
-import com.lanvilor.net.model.third.WXUserInfo;
+import app.wechat.model.WxUserInfo;
 
 import java.io.Serializable;
 
@@ -133,7 +133,7 @@ public class SQMUserInfo implements IUserInfo, Serializable {
             // The span unit is 86400000 ms, so iDays is the whole number of days from now to the
             // expiry date.
             long iDays = TimeUtils.getTimeSpanByNow(vipExpireDate, TimeUtils.getSafeDateFormat("yyyy-MM-dd"), 86400000);
-            LogUtils.l("剩余会员期限:" + iDays + "天");
+            LogUtils.d("剩余会员期限:" + iDays + "天");
             // At least 3650 days counts as permanent. 3650 gives 1.0 and shows the permanent
             // label; 3649 gives about 0.9997 and shows the date.
             if (iDays * 1.0f / 3650.0f >= 1.0f) {
@@ -260,9 +260,9 @@ public class SQMUserInfo implements IUserInfo, Serializable {
     /**
      * 从微信登录成功的用户信息更新Api返回的userInfo
      *
-     * @param wxUserInfo WXUserInfo
+     * @param wxUserInfo WxUserInfo
      */
-    public void updateUserInfoFromWeChatLogin(WXUserInfo wxUserInfo) {
+    public void updateUserInfoFromWeChatLogin(WxUserInfo wxUserInfo) {
         // Same rule as the QQ path, with the avatar taken from the WeChat headimgurl.
         setAvatar(wxUserInfo.getHeadimgurl());
         setNickname(wxUserInfo.getNickname());

@@ -1,15 +1,15 @@
 package com.lanvilor.net.client.sqm.bean.user;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.j1_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanvilor.net.client.sqm.bean.response.SQMUserInfo;
 import com.lanvilor.net.model.IUserInfoManager;
 import com.lanvilor.net.model.third.QQUserInfo;
-import com.lanvilor.net.model.third.WXUserInfo;
+import app.wechat.model.WxUserInfo;
 
-import ed.b_2;
+import ed.EventBusHelper;
 
 /**
  * Singleton holder for the user record kept under USER_INFO_TAG. All reads and writes in this
@@ -37,13 +37,13 @@ public class SQMUserInfoManagerHelper implements IUserInfoManager<SQMUserInfo> {
     public void clearUserInfo() {
         // The re-read on the next line runs after the key is cleared, so listeners get the
         // fallback built from a new SQMUserInfo.
-        j1_2.h0(USER_INFO_TAG, true);
-        b_2.d().k(getUserInfo(), "update_user_info");
+        SPStaticUtils.remove(USER_INFO_TAG, true);
+        EventBusHelper.getDefault().post(getUserInfo(), "update_user_info");
     }
 
     @Override
     public void updateUserInfoFromQQLogin(QQUserInfo qqUserInfo) {
-        l0_2.l("QQ登录返回信息：" + g0_2.v(qqUserInfo));
+        LogUtils.d("QQ登录返回信息：" + GsonUtils.toJson(qqUserInfo));
         SQMUserInfo userInfo = getUserInfo();
         userInfo.setAvatar(qqUserInfo.getAvatar());
         userInfo.setNickname(qqUserInfo.getNickname());
@@ -52,8 +52,8 @@ public class SQMUserInfoManagerHelper implements IUserInfoManager<SQMUserInfo> {
     }
 
     @Override
-    public void updateUserInfoFromWeChatLogin(WXUserInfo wxUserInfo) {
-        l0_2.l("微信登录返回信息：" + g0_2.v(wxUserInfo));
+    public void updateUserInfoFromWeChatLogin(WxUserInfo wxUserInfo) {
+        LogUtils.d("微信登录返回信息：" + GsonUtils.toJson(wxUserInfo));
         SQMUserInfo userInfo = getUserInfo();
         userInfo.setAvatar(wxUserInfo.getHeadimgurl());
         userInfo.setNickname(wxUserInfo.getNickname());
@@ -63,12 +63,12 @@ public class SQMUserInfoManagerHelper implements IUserInfoManager<SQMUserInfo> {
     @Override
     public SQMUserInfo getUserInfo() {
 
-        // The fallback given to j1_2.B is built from a new SQMUserInfo. Callers here mutate the
+        // The fallback given to SPStaticUtils.B is built from a new SQMUserInfo. Callers here mutate the
         // result and then pass it to saveUserInfo.
-        return g0_2.h(
-                j1_2.B(
+        return GsonUtils.fromJson(
+                SPStaticUtils.getString(
                         USER_INFO_TAG,
-                        g0_2.v(new SQMUserInfo())
+                        GsonUtils.toJson(new SQMUserInfo())
                 ), SQMUserInfo.class
         );
     }
@@ -77,12 +77,12 @@ public class SQMUserInfoManagerHelper implements IUserInfoManager<SQMUserInfo> {
     public void saveUserInfo(SQMUserInfo iUserInfo, boolean isLogin) {
         // The flag is set on the object before writing, so the stored record carries it.
         iUserInfo.setLogin(isLogin);
-        j1_2.V(
-                USER_INFO_TAG, g0_2.v(iUserInfo), true
+        SPStaticUtils.put(
+                USER_INFO_TAG, GsonUtils.toJson(iUserInfo), true
         );
         // Posts a fresh read of storage, not the argument, under the same "update_user_info" key
         // that clearUserInfo uses. It must stay after the write.
-        b_2.d().k(getUserInfo(), "update_user_info");
+        EventBusHelper.getDefault().post(getUserInfo(), "update_user_info");
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SQMUserInfoManagerHelper implements IUserInfoManager<SQMUserInfo> {
         if (info.getId() <= 0) {
             info.setId(userInfo.getId());
         }
-        if (v0_2.m(info.getToken())) {
+        if (ObjectUtils.isEmpty(info.getToken())) {
             info.setToken(userInfo.getToken());
         }
         saveUserInfo(info, userInfo.isLogin());

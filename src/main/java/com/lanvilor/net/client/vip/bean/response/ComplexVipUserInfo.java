@@ -1,9 +1,9 @@
 package com.lanvilor.net.client.vip.bean.response;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.lanvilor.net.model.IUserInfo;
 import com.lanvilor.net.model.third.QQUserInfo;
-import com.lanvilor.net.model.third.WXUserInfo;
+import app.wechat.model.WxUserInfo;
 
 /**
  * Login flag plus account and VIP fields. isLogin changes only through setLogin.
@@ -220,7 +220,7 @@ public class ComplexVipUserInfo implements IUserInfo {
 
     @Override
     public String toString() {
-        return g0_2.v(this);
+        return GsonUtils.toJson(this);
     }
 
     /**
@@ -231,7 +231,7 @@ public class ComplexVipUserInfo implements IUserInfo {
         setNickname(info.getNickname());
     }
 
-    public void updateUserInfoFromWeChatLogin(WXUserInfo info) {
+    public void updateUserInfoFromWeChatLogin(WxUserInfo info) {
         setAvatar(info.getHeadimgurl());
         setNickname(info.getNickname());
     }

@@ -1,6 +1,6 @@
 package com.lanvilor.net.client.vip.bean.response;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanvilor.net.client.vip.bean.user.ComplexVipUserInfoManagerHelper;
 
 public class Res_login {
@@ -18,39 +18,39 @@ public class Res_login {
 
     /**
      * Merges this response onto the cached user object. An int field overwrites only when
-     * positive, and a String field only when v0_2.x holds. So a status of 0 cannot clear a cached
-     * status. invite is never copied.
+     * positive (the two counts also when 0), and a String field only when not empty. So a status
+     * of 0 cannot clear a cached status. invite is never copied.
      */
     public ComplexVipUserInfo convert2UserInfo() {
         ComplexVipUserInfo cacheUserInfo = ComplexVipUserInfoManagerHelper.getInstance().getUserInfo();
         if (getUser_id() > 0) {
             cacheUserInfo.setUser_id(getUser_id());
         }
-        if (v0_2.x(getToken())) {
+        if (ObjectUtils.isNotEmpty(getToken())) {
             cacheUserInfo.setToken(getToken());
         }
-        if (v0_2.x(getLogin_type())) {
+        if (ObjectUtils.isNotEmpty(getLogin_type())) {
             cacheUserInfo.setLogin_type(getLogin_type());
         }
-        if (v0_2.x(getAvatar())) {
+        if (ObjectUtils.isNotEmpty(getAvatar())) {
             cacheUserInfo.setAvatar(getAvatar());
         }
-        if (v0_2.x(getNickname())) {
+        if (ObjectUtils.isNotEmpty(getNickname())) {
             cacheUserInfo.setNickname(getNickname());
         }
         if (getStatus() > 0) {
             cacheUserInfo.setStatus(getStatus());
         }
-        if (v0_2.x(getVip_expire_date())) {
+        if (ObjectUtils.isNotEmpty(getVip_expire_date())) {
             cacheUserInfo.setVipExpireDate(getVip_expire_date());
         }
-        if (getAvailable_times() > 0) {
+        if (getAvailable_times() >= 0) {
             cacheUserInfo.setAvailable_times(getAvailable_times());
         }
-        if (v0_2.x(getUser_account())) {
+        if (ObjectUtils.isNotEmpty(getUser_account())) {
             cacheUserInfo.setUser_account(getUser_account());
         }
-        if (getEveryday_limit() > 0) {
+        if (getEveryday_limit() >= 0) {
             cacheUserInfo.setEveryday_limit(getEveryday_limit());
         }
         // The merged cached object is returned as is. This method does not save it.

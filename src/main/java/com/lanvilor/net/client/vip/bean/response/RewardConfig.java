@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.j1_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class RewardConfig {
             return null;
         }
         for (RewardConfig rewardConfig : rewardConfigs) {
-            if (v0_2.b(giftType, rewardConfig.getGift_type())) {
+            if (ObjectUtils.equals(giftType, rewardConfig.getGift_type())) {
                 return rewardConfig;
             }
         }
@@ -37,17 +37,17 @@ public class RewardConfig {
 
     public static List<RewardConfig> getRewardConfigs() {
         // TextUtils.isEmpty is true for null and for "", so both yield null, not an empty list.
-        String rewardStr = j1_2.B(REWARD_CONFIGS, "");
+        String rewardStr = SPStaticUtils.getString(REWARD_CONFIGS, "");
         if (TextUtils.isEmpty(rewardStr)) {
             return null;
         }
-        return g0_2.i(rewardStr, g0_2.n(RewardConfig.class));
+        return GsonUtils.fromJson(rewardStr, GsonUtils.getListType(RewardConfig.class));
     }
 
 
     public static void saveRewardConfigs(List<RewardConfig> rewards) {
         // Writes the whole list under the same key the getters read.
-        j1_2.T(REWARD_CONFIGS, g0_2.v(rewards));
+        SPStaticUtils.put(REWARD_CONFIGS, GsonUtils.toJson(rewards));
     }
 
     public int getConfig_id() {
@@ -108,7 +108,7 @@ public class RewardConfig {
 
     @Override
     public String toString() {
-        return g0_2.v(this);
+        return GsonUtils.toJson(this);
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.lanvilor.net.client.vip.bean.user;
 
-import com.blankj.utilcode.util.JsonUtils;
-import com.blankj.utilcode.util.SpUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanvilor.net.client.vip.bean.response.ComplexVipUserInfo;
 import com.lanvilor.net.model.IUserInfoManager;
 import com.lanvilor.net.model.third.QQUserInfo;
-import com.lanvilor.net.model.third.WXUserInfo;
+import app.wechat.model.WxUserInfo;
 
 import ed.EventBusHelper;
 
@@ -40,7 +40,7 @@ public class ComplexVipUserInfoManagerHelper implements IUserInfoManager<Complex
 
     @Override
     public void clearUserInfo() {
-        SpUtils.removeKey(USER_INFO_TAG, true);
+        SPStaticUtils.remove(USER_INFO_TAG, true);
         // The key was just removed, so getUserInfo() returns a fresh default object. Listeners
         // receive an empty user, not null.
         EventBusHelper.getDefault().post(getUserInfo(), "update_user_info");
@@ -48,8 +48,8 @@ public class ComplexVipUserInfoManagerHelper implements IUserInfoManager<Complex
 
     @Override
     public void updateUserInfoFromQQLogin(QQUserInfo infoResponse) {
-        LogUtils.log("QQ登录返回信息：" +
-            JsonUtils.toJson(infoResponse)
+        LogUtils.d("QQ登录返回信息：" +
+            GsonUtils.toJson(infoResponse)
         );
 
         ComplexVipUserInfo userInfo = getUserInfo();
@@ -61,9 +61,9 @@ public class ComplexVipUserInfoManagerHelper implements IUserInfoManager<Complex
     }
 
     @Override
-    public void updateUserInfoFromWeChatLogin(WXUserInfo infoResponse) {
-        LogUtils.log("微信登录返回信息：" +
-            JsonUtils.toJson(infoResponse)
+    public void updateUserInfoFromWeChatLogin(WxUserInfo infoResponse) {
+        LogUtils.d("微信登录返回信息：" +
+            GsonUtils.toJson(infoResponse)
         );
 
         ComplexVipUserInfo userInfo = getUserInfo();
@@ -78,15 +78,15 @@ public class ComplexVipUserInfoManagerHelper implements IUserInfoManager<Complex
         // When nothing is stored, the fallback is the JSON of a new ComplexVipUserInfo, so this
         // never returns stored-null. Each call builds a new object, so edits must be saved to
         // persist.
-        return JsonUtils.fromJson(
-            SpUtils.getString(USER_INFO_TAG, JsonUtils.toJson(new ComplexVipUserInfo())), ComplexVipUserInfo.class
+        return GsonUtils.fromJson(
+            SPStaticUtils.getString(USER_INFO_TAG, GsonUtils.toJson(new ComplexVipUserInfo())), ComplexVipUserInfo.class
         );
     }
 
     @Override
     public void saveUserInfo(ComplexVipUserInfo userInfo, boolean isLogin) {
         userInfo.setLogin(isLogin);
-        SpUtils.putString(USER_INFO_TAG, JsonUtils.toJson(userInfo), true);
+        SPStaticUtils.put(USER_INFO_TAG, GsonUtils.toJson(userInfo), true);
         // Listeners get a copy re-read from storage, not the caller's object.
         EventBusHelper.getDefault().post(getUserInfo(), "update_user_info");
     }
@@ -94,13 +94,13 @@ public class ComplexVipUserInfoManagerHelper implements IUserInfoManager<Complex
     @Override
     public void updateUserInfo(ComplexVipUserInfo newUserInfo, boolean isLogin) {
         ComplexVipUserInfo userInfo = getUserInfo();
-        // A stored id above 0 and a non-empty stored token override the new object's values.
-        // Otherwise the new object's own values are kept.
-        if (userInfo.getUser_id() > 0) {
+        // The stored id and token fill in only when the new object lacks them; a new account's
+        // id and token from the server are kept.
+        if (newUserInfo.getUser_id() <= 0 && userInfo.getUser_id() > 0) {
             newUserInfo.setUser_id(userInfo.getUser_id());
         }
 
-        if (StringUtils.isNotEmpty(userInfo.getToken())) {
+        if (ObjectUtils.isEmpty(newUserInfo.getToken()) && ObjectUtils.isNotEmpty(userInfo.getToken())) {
             newUserInfo.setToken(userInfo.getToken());
         }
 

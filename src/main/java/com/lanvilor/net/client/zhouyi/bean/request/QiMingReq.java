@@ -1,6 +1,6 @@
 package com.lanvilor.net.client.zhouyi.bean.request;
 
-import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.Serializable;
 
@@ -114,6 +114,6 @@ public class QiMingReq implements Serializable {
 
     @Override
     public String toString() {
-        return JsonUtils.toJson(this);
+        return GsonUtils.toJson(this);
     }
 }

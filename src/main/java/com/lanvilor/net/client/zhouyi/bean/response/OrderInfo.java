@@ -1,6 +1,6 @@
 package com.lanvilor.net.client.zhouyi.bean.response;
 
-import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.annotations.SerializedName;
 import com.lanvilor.net.model.third.WxPayInfo;
 
@@ -24,7 +24,7 @@ public class OrderInfo {
     public WxPayInfo convert2WxPayInfo() {
         // Converts by a JSON round trip. Only keys whose names match WxPayInfo's fields carry
         // over, and each call serializes and parses again.
-        return JsonUtils.fromJson(JsonUtils.toJson(this), WxPayInfo.class);
+        return GsonUtils.fromJson(GsonUtils.toJson(this), WxPayInfo.class);
     }
 
     public String getAppid() {
@@ -109,6 +109,6 @@ public class OrderInfo {
 
     @Override
     public String toString() {
-        return JsonUtils.toJson(this);
+        return GsonUtils.toJson(this);
     }
 }

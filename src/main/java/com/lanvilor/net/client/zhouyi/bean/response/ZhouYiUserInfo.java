@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.l0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.lanvilor.net.model.IUserInfo;
 import com.lanvilor.net.model.third.QQUserInfo;
-import com.lanvilor.net.model.third.WXUserInfo;
+import app.wechat.model.WxUserInfo;
 
 /**
  * Stored as Gson JSON by ZhouYiUserInfoManagerHelper, so every field, including isLogin, is saved.
@@ -139,7 +139,7 @@ public class ZhouYiUserInfo implements IUserInfo {
         try {
             // 剩余天数，单位为一天的毫秒数
             long day = TimeUtils.getTimeSpanByNow(vipExpireDate, TimeUtils.getSafeDateFormat("yyyy-MM-dd"), 86400000);
-            l0_2.l("剩余会员期限:" + day + "天");
+            LogUtils.d("剩余会员期限:" + day + "天");
             // Ten years or more left counts as permanent. For example, 7300 days / 3650 = 2 shows
             // "永久会员", and 365 days / 3650 ≈ 0.1 shows the date.
             if(day * 1f / 3650F >= 1){
@@ -265,7 +265,7 @@ public class ZhouYiUserInfo implements IUserInfo {
     /**
      * 微信登录
      */
-    public void updateUserInfoFromWeChatLogin(WXUserInfo weChatUserInfo){
+    public void updateUserInfoFromWeChatLogin(WxUserInfo weChatUserInfo){
         setAvatar(weChatUserInfo.getHeadimgurl());
         setNickname(weChatUserInfo.getNickname());
     }

@@ -2,14 +2,14 @@ package com.lanvilor.net.client.zhouyi.bean.user;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanvilor.net.client.zhouyi.bean.response.ZhouYiUserInfo;
 import com.lanvilor.net.model.IUserInfoManager;
 import com.lanvilor.net.model.third.QQUserInfo;
-import com.lanvilor.net.model.third.WXUserInfo;
+import app.wechat.model.WxUserInfo;
 
-import bus.LiveBus;
+import ed.EventBusHelper;
 
 /**
  * Keeps a single user record in SharedPreferences. Each save or clear posts the result on
@@ -29,12 +29,12 @@ public class ZhouYiUserInfoManagerHelper implements IUserInfoManager<ZhouYiUserI
         SPStaticUtils.remove(USER_INFO_TAG,true);
         // After removal, getUserInfo rebuilds an empty default (id 0, not logged in), and that is
         // what listeners receive.
-        LiveBus.getInstance().post(getUserInfo(),"update_user_info");
+        EventBusHelper.getDefault().post(getUserInfo(),"update_user_info");
     }
 
     @Override
     public void updateUserInfoFromQQLogin(QQUserInfo qqUserInfo) {
-        l0_2.l("QQ登录返回信息：" +  GsonUtils.toJson(qqUserInfo));
+        LogUtils.d("QQ登录返回信息：" +  GsonUtils.toJson(qqUserInfo));
         ZhouYiUserInfo userInfo = getUserInfo();
         userInfo.setAvatar(qqUserInfo.getAvatar());
         userInfo.setNickname(qqUserInfo.getNickname());
@@ -43,8 +43,8 @@ public class ZhouYiUserInfoManagerHelper implements IUserInfoManager<ZhouYiUserI
     }
 
     @Override
-    public void updateUserInfoFromWeChatLogin(WXUserInfo weChatUserInfo) {
-        l0_2.l("微信登录返回信息：" +  GsonUtils.toJson(weChatUserInfo));
+    public void updateUserInfoFromWeChatLogin(WxUserInfo weChatUserInfo) {
+        LogUtils.d("微信登录返回信息：" +  GsonUtils.toJson(weChatUserInfo));
         ZhouYiUserInfo userInfo = getUserInfo();
         userInfo.setAvatar(weChatUserInfo.getHeadimgurl());
         userInfo.setNickname(weChatUserInfo.getNickname());
@@ -64,18 +64,18 @@ public class ZhouYiUserInfoManagerHelper implements IUserInfoManager<ZhouYiUserI
         // true makes SPStaticUtils commit synchronously, so the re-read on the next line sees this
         // write.
         SPStaticUtils.put(USER_INFO_TAG, GsonUtils.toJson(userInfo), true);
-        LiveBus.getInstance().post(getUserInfo(),"update_user_info");
+        EventBusHelper.getDefault().post(getUserInfo(),"update_user_info");
     }
 
     @Override
     public void updateUserInfo(ZhouYiUserInfo userInfo, boolean isLogin) {
         ZhouYiUserInfo zhouYiUserInfo = getUserInfo();
-        // A positive stored id replaces the incoming one, so a payload without an id (0) cannot
-        // wipe it.
-        if(zhouYiUserInfo.getId() > 0){
+        // The stored id and token fill in only when the incoming ones are missing, so a payload
+        // without an id (0) cannot wipe it, and a new account's id and token are kept.
+        if(userInfo.getId() <= 0 && zhouYiUserInfo.getId() > 0){
             userInfo.setId(zhouYiUserInfo.getId());
         }
-        if(v0_2.x(zhouYiUserInfo.getToken())){
+        if(ObjectUtils.isEmpty(userInfo.getToken()) && ObjectUtils.isNotEmpty(zhouYiUserInfo.getToken())){
             userInfo.setToken(zhouYiUserInfo.getToken());
         }
         saveUserInfo(userInfo,isLogin);

@@ -1,0 +1,39 @@
+package app.typeadapter;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Reads a Integer from a number or a numeric string; null, "" and text that is not a number give the
+ * default value.
+ */
+public class IntegerTypeAdapter extends TypeAdapter<Integer> {
+    private final Integer defaultValue;
+
+    public IntegerTypeAdapter(Integer defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public void write(JsonWriter out, Integer value) throws IOException {
+        out.value(value);
+    }
+
+    @Override
+    public Integer read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return defaultValue;
+        }
+        String text = in.nextString();
+        try {
+            return Integer.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+}
