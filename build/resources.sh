@@ -58,7 +58,7 @@ for r in glob.glob('src/main/java/**/R.java', recursive=True):
         m = re.search(r'class (\w+)', line)
         if m and m.group(1) != 'R':
             kind = {'ResourceIds': 'id', 'ViewIds': 'id'}.get(m.group(1), m.group(1))
-        m = re.search(r'int (\w+) = (0x7f[0-9a-fA-F]{6}|21\d{8})', line)
+        m = re.search(r'int (\w+) ?= ?(0x7f[0-9a-fA-F]{6}|21\d{8})', line)
         if m and kind and (kind, m.group(1)) in defined:
             pins[(kind, defined[(kind, m.group(1))])] = '0x%08x' % int(m.group(2), 0)
 with open(os.path.join(out, 'values', 'public.xml'), 'w') as o:

@@ -13,7 +13,10 @@ abstract class AppDatabase : RoomDatabase() {
          * One shared database file, "quick_db"; Room rejects queries on the main thread, so
          * callers use Dispatchers.IO.
          */
+        @JvmField
         val instance = Room.databaseBuilder(getAppContext(), AppDatabase::class.java, "quick_db").build()
+
+        fun getInstance() = instance
     }
 
     abstract fun beiWangDao(): BeiWangDao

@@ -39,11 +39,10 @@ class AppWidgetProvider12 : BaseWidgetProvider() {
                         bean.widgetId == it
                     }
                     // A widget with no stored row gets the shared ZuJianData bean retagged to its
-                    // id. Update writes only an existing row with that bean's key, so no row is
-                    // added.
+                    // id and stored as a new row (its id 0 lets Room generate one).
                     if (l.isEmpty()) {
                         ZuJianData.beiWangBean.widgetId = it
-                        dao.update(ZuJianData.beiWangBean)
+                        dao.insert(ZuJianData.beiWangBean)
                         "获取值：${dao.getAll()}".doNothing()
                     }
                 }

@@ -50,12 +50,11 @@ class AppWidgetProvider13 : BaseWidgetProvider() {
                             it.widgetId == widgetId
                         }
                     // An id with no stored memo gets the shared ZuJianData bean stamped with that
-                    // id and written back. With several such ids, the same object is reused, so it
-                    // ends up holding the last one.
+                    // id and stored as a new row. With several such ids, the same object is reused, so
+                    // it ends up holding the last one.
                     if (toMutableList.isEmpty()) {
                         ZuJianData.beiWangBean.widgetId = widgetId
-                        // 更新 widgetId
-                        beiWangDao.update(ZuJianData.beiWangBean) // 不光更新widgetId 还把之前的备忘内容更新了
+                        beiWangDao.insert(ZuJianData.beiWangBean)
                         doNothing("获取值：" + beiWangDao.getAll())
                     }
                 }

@@ -37,7 +37,7 @@ class AppWidgetProvider14 : BaseWidgetProvider() {
                     AppWidgetProvider14::class.java)
             )
             doNothing("new id= $appWidgetIds")
-            CoroutineScope(Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val dao = AppDatabase.getInstance().beiWangDao()
                 val getAll = dao.getAll()
                 // Widgets without a stored memo get the default one bound to their id
@@ -49,7 +49,7 @@ class AppWidgetProvider14 : BaseWidgetProvider() {
                     // holds the last id that had no stored memo.
                     if (filter.isEmpty()) {
                     ZuJianData.beiWangBean.widgetId=i
-                    dao.update(ZuJianData.beiWangBean)
+                    dao.insert(ZuJianData.beiWangBean)
                         doNothing("获取值："+dao.getAll())
                     }
                 }
@@ -61,16 +61,16 @@ class AppWidgetProvider14 : BaseWidgetProvider() {
     @SuppressLint("WrongConstant", "RemoteViewLayout")
     fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId:  Int) {
         doNothing("点击--appWidgetId=$appWidgetId")
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val db = AppDatabase.getInstance()
             // Only the first memo matching this id is shown. With no match, the default bean's
             // texts are used.
             val sbean = db.beiWangDao().getAll().filter {
                 it.widgetId==appWidgetId
             }
-            // Views are built and pushed on the IO dispatcher after the query has finished on
-            // Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Views are built and pushed on the Main dispatcher after the query has finished on
+            // IO.
+            CoroutineScope(Dispatchers.Main).launch {
                 val rv = RemoteViews(context.packageName, R.layout.layout_appwidget_14)
                 val  bean = if (sbean.isEmpty()){
                     ZuJianData.beiWangBean

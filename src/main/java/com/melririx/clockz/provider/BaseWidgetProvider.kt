@@ -12,7 +12,8 @@ import android.widget.RemoteViews
 abstract class BaseWidgetProvider : AppWidgetProvider() {
     abstract fun getLayoutId(): Int
 
-    private var remoteViews: RemoteViews? = null
+    @JvmField
+    protected var remoteViews: RemoteViews? = null
 
     private fun createRemoteViews(context: Context) {
         // Built once only; later updates reuse the same views, so texts set earlier stay until

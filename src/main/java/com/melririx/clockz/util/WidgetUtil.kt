@@ -85,9 +85,9 @@ object WidgetUtil {
                         "zujian_dialog"
                     ) else "创建桌面小组件成功！".toast()
                 }, 500)
-            } else ToastUtils.V("已添加到桌面")
+            } else ToastUtils.showShort("已添加到桌面")
         } else {
-            ToastUtils.V("设备不支持添加")
+            ToastUtils.showShort("设备不支持添加")
         }
     }
 
