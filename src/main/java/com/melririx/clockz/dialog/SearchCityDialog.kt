@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.BaseObserver
 import app.vip.ComplexApiServiceHelper
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.selnovel.common.adapter.decoration.SpaceItemDecoration
 import com.selnovel.common.utils.NetworkUtil
 import com.lanvilor.net.client.vip.bean.response.GeoBean
@@ -132,7 +132,7 @@ class SearchCityDialog(val activity: Context, val listener: AddCityListener) :
         ivClear = findViewById(R.id.iv_clear)
         recyclerSearch.layoutManager = LinearLayoutManager(activity)
         recyclerSearch.adapter = searchCityAdapter
-        recyclerSearch.addItemDecoration(SpaceItemDecoration.create(q1_2.b(2f)))
+        recyclerSearch.addItemDecoration(SpaceItemDecoration.create(SizeUtils.dp2px(2f)))
         // This replaces the adapter's placeholder listener; every item is a LocationDTO, so the
         // cast holds.
         searchCityAdapter.setOnItemClickListener { adapter, view, position ->
