@@ -8,7 +8,9 @@ import android.content.pm.PackageManager
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ProgressBar
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
@@ -62,6 +64,7 @@ class ClockzWidgetsTest {
             val layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
             assertEquals(it.activityInfo.name, "layout_appwidget_" + it.activityInfo.name.substringAfter("AppWidgetProvider"),
                 ctx.resources.getResourceEntryName(layout))
+            RemoteViews(ctx.packageName, layout).apply(ctx, FrameLayout(ctx)) // only views a launcher may inflate
         }
     }
 
