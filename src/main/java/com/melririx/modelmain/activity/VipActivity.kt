@@ -1,6 +1,6 @@
 package com.melririx.modelmain.activity
 
-import adconfig.AdTimings
+import app.net.AdTimings
 import alipay.PayCallback
 import alipay.PayResult
 import android.content.Intent

@@ -1,10 +1,7 @@
 package com.melririx.mymain.bean
 
 /**
+ * One envelope with the ad and content servers: BaseModel {code, msg, data}.
  * 请求基类 数据通用bean
  */
-data class BaseBean<D>(
-    var code: Int,
-    var msg: String,
-    val data: D
-)
+typealias BaseBean<D> = cn.vellavex.ttlib.http.base.BaseModel<D>

@@ -1,10 +1,6 @@
 package com.melririx.wallpaperstatic.bean
 
 /**
- * Generic envelope: only data is read-only; code and msg stay mutable.
+ * One envelope with the ad and content servers: BaseModel {code, msg, data}.
  */
-data class BaseBean<D>(
-    var code: Int,
-    var msg: String,
-    val data: D
-)
+typealias BaseBean<D> = cn.vellavex.ttlib.http.base.BaseModel<D>

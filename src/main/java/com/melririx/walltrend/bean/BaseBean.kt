@@ -1,10 +1,6 @@
 package com.melririx.walltrend.bean
 
 /**
- * Wraps a payload of type D with its code and message.
+ * One envelope with the ad and content servers: BaseModel {code, msg, data}.
  */
-data class BaseBean<D>(
-    var code: Int,
-    var msg: String,
-    val data: D,
-)
+typealias BaseBean<D> = cn.vellavex.ttlib.http.base.BaseModel<D>

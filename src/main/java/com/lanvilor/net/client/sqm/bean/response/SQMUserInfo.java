@@ -189,7 +189,7 @@ public class SQMUserInfo implements IUserInfo, Serializable {
     }
 
     public void setIsVip(boolean vip) {
-        this.vip = 1;
+        this.vip = vip ? 1 : 0;
     }
 
     public void setLogin(boolean login) {
