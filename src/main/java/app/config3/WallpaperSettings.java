@@ -36,10 +36,11 @@ public class WallpaperSettings {
     }
 
     /**
-     * Stores isPic as given; isPicOrVideo returns it unchanged, or false when unset.
+     * true = the call show plays a video, false = it shows a picture (FullVideoView reads it so);
+     * isPicOrVideo returns it unchanged, or false when unset.
      */
-    public static void setPicOrVideo(boolean isPic) {
-        PreferenceHelper.put("is_pic_or_video", Boolean.valueOf(isPic));
+    public static void setPicOrVideo(boolean isVideo) {
+        PreferenceHelper.put("is_pic_or_video", Boolean.valueOf(isVideo));
     }
 
     public static boolean isPicOrVideo() {

@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotia.base.dialog.PermissionsDialog
 import com.valrotia.base.util.UserPrefs
+import com.valrotia.base.util.isVip2
 import com.valrotia.base.util.WallpaperDownloader
 import com.valrotia.base.util.requestStoragePermission
 import com.valrotia.base.util.showToast
@@ -24,7 +25,7 @@ import com.valrotia.base.view.BaseActivity
 import com.melririx.walltrend.R
 import com.melririx.walltrend.databinding.ActivityPhoneWallpaperBinding
 import app.config3.WallpaperUtils
-import x5.c_2
+import com.permissionx.guolindev.PermissionX
 
 class PhoneWallpaperActivity : BaseActivity<ActivityPhoneWallpaperBinding>() {
 
@@ -182,13 +183,13 @@ class PhoneWallpaperActivity : BaseActivity<ActivityPhoneWallpaperBinding>() {
     }
 
     private fun requestCallPermissions() {
-        c_2.c(this)
-            .b(
+        PermissionX.init(this)
+            .permissions(
                 Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG
             )
-            .r { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // Reached only when every requested permission is granted. This bypasses a
                     // second pass through checkAllPermissions.
@@ -288,7 +289,7 @@ class PhoneWallpaperActivity : BaseActivity<ActivityPhoneWallpaperBinding>() {
     private fun releaseVideo() {
         binding?.run {
             if (videoView != null) {
-                videoView.stopVideo()
+                videoView.stopPlayback()
                 videoView.releaseQuietly()
                 // Clearing the prepared listener keeps a late prepare from starting the released
                 // view.

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valrotia.base.dialog.PermissionsDialog
 import com.valrotia.base.util.UserPrefs
+import com.valrotia.base.util.isVip2
 import com.valrotia.base.util.WallpaperDownloader
 import com.valrotia.base.util.requestStoragePermission
 import com.valrotia.base.util.showToast
@@ -25,7 +26,7 @@ import com.melririx.walltrend.service.FloatWindowService
 import com.melririx.walltrend.service.VideoWallpaperService
 import java.io.IOException
 import java.util.Locale
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX as PermissionHelper
 import wallpaper.WallpaperStore
 import app.config3.WallpaperUtils
 
@@ -105,7 +106,7 @@ class WallpaperTrendActivity : BaseActivity<ActivityWallpaperTrendBinding>() {
     private fun releaseVideo() {
         binding?.run {
             if (videoView != null) {
-                videoView.stopPlay()
+                videoView.stopPlayback()
                 videoView.releaseQuietly()
                 videoView.setOnPreparedListener(null) // 移除准备监听器
             }
@@ -160,7 +161,7 @@ class WallpaperTrendActivity : BaseActivity<ActivityWallpaperTrendBinding>() {
      */
     fun openOverlaySettings(context: Context) {
         val intent = Intent(
-            Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:example.wallpaper.app")
+            Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")
         )
         // FLAG_ACTIVITY_NEW_TASK lets this start from a context that is not an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -196,7 +197,7 @@ class WallpaperTrendActivity : BaseActivity<ActivityWallpaperTrendBinding>() {
     private fun stopVideo() {
         binding?.run {
             if (videoView != null) {
-                videoView.stopPlay()
+                videoView.stopPlayback()
                 videoView.releaseQuietly()
                 videoView.setOnPreparedListener(null) // 移除准备监听器
             }

@@ -41,7 +41,7 @@ public class ScreenLockView extends LinearLayout {
     public void releaseVideoView() {
         if (videoView != null) {
             videoView.pause();
-            videoView.stopVideo();
+            videoView.stopPlayback();
             videoView.releaseQuietly();
             videoView.setOnPreparedListener(null);
             videoView = null;
@@ -81,7 +81,7 @@ public class ScreenLockView extends LinearLayout {
         videoView = this.findViewById(R.id.videoview);
         shimmerTextView = this.findViewById(R.id.tv_text);
         Shimmer shimmer = new Shimmer();
-        shimmer.q(2000L);
+        shimmer.setDuration(2000L);
         shimmer.start(shimmerTextView);
 
         // Kept for setupPlayer. initView must run first because it also looks up videoView.

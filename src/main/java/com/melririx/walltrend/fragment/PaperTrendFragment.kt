@@ -54,8 +54,8 @@ class PaperTrendFragment : BaseNoNetFragment<FragmentPaperTrendBinding>() {
     fun onDataLoaded(data: TrendListData) {
         val oldSize = items.size
         items.addAll(data.list)
-        totalPages = data.total / 20 + if (data.total % 20 > 0) 1 else 0
-        currentPage = items.size / 20
+        totalPages = data.total / 10 + if (data.total % 10 > 0) 1 else 0
+        currentPage = items.size / 10
         adapterWall.setData(items)
         // Only when appending to an existing list. It keeps the view at the last old item, so the
         // first page still opens at the top.

@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.content.Context
 
 object DialogManagerTool {
+    val instance get() = this
 
     // 进度框
     var progressDialog: ProgressDialog? = null

@@ -78,7 +78,7 @@ public class FullVideoView extends LinearLayout {
         if (WallpaperSettings.isPicOrVideo()) {
             if (mVideo != null) {
                 mVideo.pause();
-                mVideo.stopVideo();
+                mVideo.stopPlayback();
                 mVideo.releaseQuietly();
                 // Detaches the listener whose onPrepared calls start(), so it is no longer
                 // attached to this view.

@@ -9,6 +9,7 @@ import com.valrotia.base.databinding.ItemPaperTabBinding
 import com.valrotia.base.util.BundleHelper
 import com.valrotia.base.util.PaperPageTabTool
 import com.valrotia.base.util.UserPrefs
+import com.valrotia.base.util.getFlavorFrom
 import com.valrotia.base.util.showToast
 import com.valrotia.base.view.BaseNoNetFragment
 import com.melririx.walltrend.R
@@ -61,7 +62,7 @@ class CallFragment : BaseNoNetFragment<FragmentCallBinding>() {
             fragments.add(f)
         }
 
-        val tool = PaperPageTabTool(
+        val tool = PaperPageTabTool<ItemPaperTabBinding>(
             childFragmentManager,
             this@CallFragment.lifecycle,
             binding.tabLayout,

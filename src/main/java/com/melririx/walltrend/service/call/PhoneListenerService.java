@@ -67,6 +67,7 @@ public class PhoneListenerService extends Service {
         windowManager = (WindowManager) BaseExtKt.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         // Any earlier container is emptied and dropped before a new one is built.
         if (parentView != null) {
+            windowManager.removeView(parentView);
             parentView.removeAllViews();
             parentView = null;
         }
@@ -109,7 +110,7 @@ public class PhoneListenerService extends Service {
 
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
-        public void onHangUp() {
+        public void onHangup() {
             removeOverlay();
             CallbackHelper.hangUpCall();
         }

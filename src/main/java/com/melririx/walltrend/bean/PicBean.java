@@ -1,0 +1,52 @@
+package com.melririx.walltrend.bean;
+
+/**
+ * A picture for the float window: path, whether it is a local file, alpha (percent) and size.
+ */
+public class PicBean {
+    private int alpha;
+    private String path;
+    private boolean localFile;
+    private int width;
+    private int height;
+
+    public int getAlpha() {
+        return alpha;
+    }
+
+    public void setAlpha(int alpha) {
+        this.alpha = alpha;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setFile(String path) {
+        this.path = path;
+    }
+
+    public boolean isFile() {
+        return localFile;
+    }
+
+    public void setFile(boolean localFile) {
+        this.localFile = localFile;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+}
