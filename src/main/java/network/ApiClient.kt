@@ -3,6 +3,8 @@ package network
 import com.melririx.walltrend.bean.AllTypeBean
 import com.melririx.walltrend.bean.BaseBean
 import com.melririx.walltrend.bean.TrendListData
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -31,6 +33,8 @@ class ApiClient private constructor(baseUrl: String) {
     private val service: TrendApi = Retrofit.Builder()
         .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
+        // Callbacks touch views: they run on the main thread.
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
         .create(TrendApi::class.java)
 
