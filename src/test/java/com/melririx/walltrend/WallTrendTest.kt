@@ -57,6 +57,7 @@ class WallTrendTest {
     private val server = MockWebServer()
     private val requests = mutableListOf<RecordedRequest>()
     private lateinit var activity: AppCompatActivity
+    private var refusal: String? = null
 
     private fun types(n: Int) = (1..n).joinToString(",") { """{"cate_id":"$it","name":"c$it"}""" }
 
@@ -69,7 +70,7 @@ class WallTrendTest {
                 val data = if (request.path!!.startsWith("/api/trend/types"))
                     """{"DONG":[${types(2)}],"VIDEO":[${types(3)}]}"""
                 else """{"total":25,"list":[${(1..10).joinToString(",") { """{"name":"v$it","cover":"","url":"u$it"}""" }}]}"""
-                return MockResponse().setBody("""{"code":200,"msg":"","data":$data}""")
+                return MockResponse().setBody(refusal ?: """{"code":200,"msg":"","data":$data}""")
             }
         }
         server.start()
@@ -112,6 +113,10 @@ class WallTrendTest {
         waitFor { trend.binding!!.tabLayout.tabCount == 2 }
         val call = show(CallFragment())
         waitFor { call.binding!!.tabLayout.tabCount == 3 }
+        refusal = """{"code":500,"msg":"busy","data":null}"""
+        val refused = show(WallTrendFragment())
+        waitFor { ShadowToast.getTextOfLatestToast() == "busy" }
+        assertEquals(0, refused.binding!!.tabLayout.tabCount)
     }
 
     @Test
