@@ -24,7 +24,7 @@ import com.valrotia.base.view.BaseActivity
 import com.melririx.walltrend.R
 import com.melririx.walltrend.databinding.ActivityPhoneWallpaperBinding
 import app.config3.WallpaperUtils
-import x5.c_2
+import com.permissionx.guolindev.PermissionX
 
 class PhoneWallpaperActivity : BaseActivity<ActivityPhoneWallpaperBinding>() {
 
@@ -182,13 +182,13 @@ class PhoneWallpaperActivity : BaseActivity<ActivityPhoneWallpaperBinding>() {
     }
 
     private fun requestCallPermissions() {
-        c_2.c(this)
-            .b(
+        PermissionX.init(this)
+            .permissions(
                 Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG
             )
-            .r { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // Reached only when every requested permission is granted. This bypasses a
                     // second pass through checkAllPermissions.
@@ -288,7 +288,7 @@ class PhoneWallpaperActivity : BaseActivity<ActivityPhoneWallpaperBinding>() {
     private fun releaseVideo() {
         binding?.run {
             if (videoView != null) {
-                videoView.stopVideo()
+                videoView.stopPlayback()
                 videoView.releaseQuietly()
                 // Clearing the prepared listener keeps a late prepare from starting the released
                 // view.

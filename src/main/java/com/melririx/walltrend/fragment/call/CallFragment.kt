@@ -61,7 +61,7 @@ class CallFragment : BaseNoNetFragment<FragmentCallBinding>() {
             fragments.add(f)
         }
 
-        val tool = PaperPageTabTool(
+        val tool = PaperPageTabTool<ItemPaperTabBinding>(
             childFragmentManager,
             this@CallFragment.lifecycle,
             binding.tabLayout,
