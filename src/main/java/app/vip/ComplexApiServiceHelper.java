@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.AppConfig;
+import app.config.ServerHost;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -120,7 +121,7 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
 
     @Override
     public String getBaseUrl() {
-        return AppConfig.baseUrl;
+        return ServerHost.baseUrl(AppConfig.baseUrl);
     }
 
     /**

@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import apache.rio.third.R;
+import app.config.ServerHost;
 import app.wechat.model.WxAccessToken;
 import app.wechat.model.WxAuthResp;
 import app.wechat.model.WxUserInfo;
@@ -27,8 +28,8 @@ import task.TaskManager;
  */
 public class WxLoginManager {
 
-    /** WeChat's web API; setBaseUrl points the login at another host. */
-    private static String baseUrl = "https://api.weixin.qq.com/";
+    /** WeChat's web API; the app.server.url setting (ServerHost) or setBaseUrl points the login at another host. */
+    private static String baseUrl = ServerHost.baseUrl("https://api.weixin.qq.com/");
 
     private static final WxLoginManager INSTANCE = new WxLoginManager();
 

@@ -1,5 +1,6 @@
 package com.sollalor.network
 
+import app.config.ServerHost
 import com.sollalor.network.apiresponse.MoshiResultTypeAdapterFactory
 import com.sollalor.network.apiresponse.NetworkResponseAdapterFactory
 import com.sollalor.network.base.BaseNetworkApi
@@ -20,9 +21,9 @@ object NetWork : BaseNetworkApi() {
         }
     }
 
-    override fun getTest(): String = "http://dev1.service.example/"
+    override fun getTest(): String = ServerHost.baseUrl("http://dev1.service.example/")
 
-    override fun getFormal(): String = "http://tool.service.example/"
+    override fun getFormal(): String = ServerHost.baseUrl("http://tool.service.example/")
 
     override fun getInterceptor(): Interceptor? {
         // Forwards the request without altering it.

@@ -1,5 +1,6 @@
 package com.melririx.mymain.advertapi
 
+import app.config.ServerHost
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -12,7 +13,7 @@ object AdvertRetrofitManager {
     fun getApiRequest(): AdvertApiRequest {
         // Builds a new Retrofit instance on every call; nothing is cached.
         return Retrofit.Builder()
-            .baseUrl("http://ad-api.example:8080")
+            .baseUrl(ServerHost.baseUrl("http://ad-api.example:8080"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

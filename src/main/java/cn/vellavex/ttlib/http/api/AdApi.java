@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.AppConfig;
+import app.config.ServerHost;
 import app.net.AdTimings;
 import cn.vellavex.ttlib.http.base.BaseModel;
 import cn.vellavex.ttlib.http.model.AdvertModel;
@@ -37,7 +38,7 @@ public interface AdApi {
 
     static AdApi create() {
         return new Retrofit.Builder()
-                .baseUrl(AdTimings.baseUrl)
+                .baseUrl(ServerHost.baseUrl(AdTimings.baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

@@ -1,0 +1,58 @@
+package com.sollalor.network
+
+import com.melririx.modelmain.publicapi.PublicApiRequest
+import com.sollalor.network.aes.PublicAESEncrypUtil
+import com.sollalor.network.apiresponse.NetworkResponse
+import com.valrotia.base.TestApp
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.StandIn
+
+/**
+ * The tool server jobs through NetWork and PublicApiRequest, with the bodies PublicApiConst makes
+ * (its plain body for the update check, its encrypted one for the switch), against the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class ToolServerJobsTest {
+    init {
+        StandIn.use()
+    }
+
+    companion object {
+        @AfterClass @JvmStatic fun release() = StandIn.release()
+    }
+
+    private fun body(json: JSONObject) = json.toString().toRequestBody("application/json;charset=UTF-8".toMediaType())
+
+    private fun plainBody(code: Long) = body(JSONObject().put("cipher", 200).put("noAes", 1).put("content", JSONObject()
+        .put("token", "").put("userId", "").put("channel", "").put("deviceId", "d1").put("deviceType", 2)
+        .put("packageName", "cn.itheme.tech").put("code", code).put("version", "3.0.1").put("withoutToken", 0).put("userType", 1)))
+
+    @Test fun updateCheckOffersANewerVersionAndRefusesWhenLatest() = runBlocking {
+        val api = NetWork.getService(PublicApiRequest::class.java, false)
+        val offered = api.getAppUpdateInfo(plainBody(301)) as NetworkResponse.Success
+        assertEquals(302, offered.body.versionSn)
+        assertEquals("3.0.2", offered.body.versionName)
+        assertEquals(3, offered.body.updateMode)
+        assertEquals(40018, (api.getAppUpdateInfo(plainBody(302)) as NetworkResponse.ApiError).code)
+    }
+
+    @Test fun packageSwitchReadsTheEncryptedRequest() = runBlocking {
+        val map = JSONObject().put("deviceType", 2).put("deviceId", "d1").put("version", "V3.0.1").put("channel", "")
+            .put("packageName", "cn.itheme.tech").put("code", 301)
+        fun encrypted(map: JSONObject) = body(JSONObject().put("content", PublicAESEncrypUtil.Encrypt(map.toString(), NetWork.getApiAes()))
+            .put("noAes", 0).put("packageName", "cn.itheme.tech"))
+        val api = NetWork.getService(PublicApiRequest::class.java)
+        assertEquals(true, (api.getSwitch(encrypted(map)) as NetworkResponse.Success).body)
+        assertEquals(false, (api.getSwitch(encrypted(map.put("code", 302))) as NetworkResponse.Success).body)
+    }
+}
