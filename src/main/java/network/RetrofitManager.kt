@@ -1,5 +1,6 @@
 package network
 
+import app.config.ServerHost
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -11,7 +12,7 @@ object RetrofitManager {
 
     private val service: WallpaperApi by lazy {
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(ServerHost.baseUrl(BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(WallpaperApi::class.java)
