@@ -28,7 +28,7 @@ import com.valrotia.base.util.UserPrefs
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melririx.walltrend.activity.WallpaperTrendActivity
 import org.robolectric.shadows.ShadowToast
-import network.ApiClient
+import app.config.ServerHost
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -73,12 +73,15 @@ class WallTrendTest {
             }
         }
         server.start()
-        ApiClient.setBaseUrl(server.url("/").toString())
+        System.setProperty(ServerHost.PROPERTY, server.url("/").toString())
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        System.clearProperty(ServerHost.PROPERTY)
+        server.shutdown()
+    }
 
     private fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
