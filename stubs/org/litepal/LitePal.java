@@ -84,6 +84,48 @@ public class LitePal {
         return db.delete(table, conditions[0], Arrays.copyOfRange(conditions, 1, conditions.length));
     }
 
+    /** A query over the rows matching conditions (a where clause, then its arguments). */
+    public static FluentQuery where(String... conditions) {
+        return new FluentQuery(conditions);
+    }
+
+    /** The rows of modelClass's table that match the where clause, read back into new instances. */
+    static <T> List<T> query(Class<T> modelClass, String where, String[] args, String limit) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        String table = ensureTable(db, modelClass);
+        List<T> result = new ArrayList<>();
+        try (android.database.Cursor cursor = db.query(table, null, where, args, null, null, "id", limit)) {
+            List<Field> fields = columns(modelClass);
+            while (cursor.moveToNext()) {
+                T item = modelClass.getDeclaredConstructor().newInstance();
+                for (Field field : fields) {
+                    int index = cursor.getColumnIndex(field.getName());
+                    if (index < 0 || cursor.isNull(index)) {
+                        continue;
+                    }
+                    Class<?> type = field.getType();
+                    if (type == int.class || type == Integer.class) {
+                        field.set(item, cursor.getInt(index));
+                    } else if (type == long.class || type == Long.class) {
+                        field.set(item, cursor.getLong(index));
+                    } else if (type == float.class || type == Float.class) {
+                        field.set(item, cursor.getFloat(index));
+                    } else if (type == double.class || type == Double.class) {
+                        field.set(item, cursor.getDouble(index));
+                    } else if (type == boolean.class || type == Boolean.class) {
+                        field.set(item, cursor.getInt(index) != 0);
+                    } else if (type == String.class) {
+                        field.set(item, cursor.getString(index));
+                    }
+                }
+                result.add(item);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return result;
+    }
+
     private static String ensureTable(SQLiteDatabase db, Class<?> modelClass) {
         String table = modelClass.getSimpleName().toLowerCase();
         if (createdTables.add(table)) {

@@ -1,12 +1,12 @@
 package ad.provider;
 
-import callback.AdCallback;
+import app.callback.SimpleAdCallback;
 
 public interface AdController {
     /**
      * In the shown implementations this also starts loading the ad.
      */
-    void setListener(AdCallback adCallback);
+    void setListener(SimpleAdCallback adCallback);
 
     void onRelease();
 

@@ -36,14 +36,14 @@ public class AdFactory  {
                         new BannerAd(config) :
                         new FeedListAdFactory(config);
             case 60: //模板广告
-                return new NativeExpressAdLoader(config);
+                return new FullScreenAdController(config);
 
             case 11://插屏广告
-                return new FullScreenAdLoader(config);
+                return new NativeExpressAdLoader(config);
             case 21://激励视频广告
                 return new RewardAdController(config);
             case 31://  全屏广告
-                return new FullScreenAdController(config);
+                return new FullScreenAdLoader(config);
             default:
                 return null;
         }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.AdCallback;
-import callback.BannerAdCallback;
+import app.callback.SimpleAdCallback;
+import app.callback.BannerAdCallback;
 
 import model.AdSize;
 
@@ -34,7 +34,7 @@ import adconfig.AdConfig;
 
 import app.ads2.AdSdkManager;
 
-import dialog.DislikeDialog;
+import dislike.DislikeDialog;
 
 import tracker.AdEventTracker;
 
@@ -91,7 +91,7 @@ public class BannerAdFactory extends AbstractAdFactory {
     }
 
     @Override
-    public void setListener(AdCallback adCallback) {
+    public void setListener(SimpleAdCallback adCallback) {
         Logger.debug(TAG, "loadCallback()");
         if (config != null) {
             // Only type 51 loads here; other types are ignored with no callback. The callback is
@@ -340,14 +340,14 @@ public class BannerAdFactory extends AbstractAdFactory {
             DislikeDialog dislikeDialog = new DislikeDialog(context, dislikeInfo);
             dislikeDialog.setFilterWordListener(new DislikeDialog.FilterWordListener() {
                 @Override
-                public void onSelected(FilterWord filterword) {
+                public void onFilterWordSelected(FilterWord filterword) {
                     Logger.log("点击 " + filterword.getName());
                     container.removeAllViews();
                 }
             });
             dislikeDialog.setPersonalizationListener(new DislikeDialog.PersonalizationListener() {
                 @Override
-                public void onClicked(PersonalizationPrompt prompt) {
+                public void onPersonalizationPromptClick(PersonalizationPrompt prompt) {
                     Logger.log("点击了为什么看到此广告");
                 }
             });

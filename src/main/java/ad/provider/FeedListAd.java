@@ -1,7 +1,7 @@
 package ad.provider;
 
-import ad.callback.AdCallback;
-import ad.callback.FeedAdCallback;
+import app.callback.SimpleAdCallback;
+import app.callback.FeedAdCallback;
 
 import android.content.Context;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import ad.config.AdConfig;
+import adconfig.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class FeedListAd extends AbstractAdFactory {
     }
 
     @Override
-    public void setListener(AdCallback iAdCallback) {
+    public void setListener(SimpleAdCallback iAdCallback) {
         if (config != null) {
             // Only ad type 41 starts a load. Any other type returns with no callback at all.
             if (config.getAdType() == 41) {

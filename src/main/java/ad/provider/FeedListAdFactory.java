@@ -1,7 +1,7 @@
 package ad.provider;
 
-import callback.AdCallback;
-import callback.FeedAdCallback;
+import app.callback.SimpleAdCallback;
+import app.callback.FeedAdCallback;
 
 import android.content.Context;
 import android.view.View;
@@ -42,7 +42,7 @@ public class FeedListAdFactory extends AbstractAdFactory {
     }
 
     @Override
-    public void setListener(AdCallback adCallback) {
+    public void setListener(SimpleAdCallback adCallback) {
         if (config != null) {
             // Only type 41 loads here; the factory creates this class for type 41 only when the
             // config has no container.
@@ -146,6 +146,9 @@ public class FeedListAdFactory extends AbstractAdFactory {
                             // Failed renders are counted too, so the total can reach ads.size()
                             // even when some renders fail.
                             count.addAndGet(1);
+                            if (count.get() == ads.size() && callback !=null) {
+                                callback.onAdsLoaded(expressAdWrappers);
+                            }
                         }
 
                         @Override
@@ -165,11 +168,11 @@ public class FeedListAdFactory extends AbstractAdFactory {
                                 // Only ads in the listed image modes are passed on; the others
                                 // count toward the total but are dropped.
                                 expressAdWrappers.add(new ExpressAdWrapper( ad));
-                                // The callback fires only from the render success that makes the
-                                // count equal ads.size(), for example the third of three ads.
-                                if (count.get() == ads.size() && callback !=null) {
-                                    callback.onAdsLoaded(expressAdWrappers);
-                                }
+                            }
+                            // The callback fires from the render result that makes the count equal
+                            // ads.size(), for example the third of three ads.
+                            if (count.get() == ads.size() && callback !=null) {
+                                callback.onAdsLoaded(expressAdWrappers);
                             }
                         }
                     });

@@ -1,7 +1,7 @@
 package ad.provider;
 
-import ad.callback.AdCallback;
-import ad.callback.BannerAdCallback2;
+import app.callback.SimpleAdCallback;
+import app.callback.BannerAdCallback2;
 
 import android.content.Context;
 import android.view.View;
@@ -25,11 +25,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import ad.config.AdConfig;
+import adconfig.AdConfig;
 
-import ad.dislike.DislikeDialog;
+import dislike.DislikeDialog;
 
-import ad.tracker.AdEventTracker;
+import tracker.AdEventTracker;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class FixedBannerAd extends AbstractAdFactory {
     }
 
     @Override
-    public void setListener(AdCallback iAdCallback) {
+    public void setListener(SimpleAdCallback iAdCallback) {
         if (config != null) {
             // Only ad type 41 starts a load. Other types return with no callback.
             if (config.getAdType() == 41) {
@@ -260,7 +260,7 @@ public class FixedBannerAd extends AbstractAdFactory {
             final DislikeDialog dislikeDialog = new DislikeDialog(context, dislikeInfo);
             dislikeDialog.setFilterWordListener(new DislikeDialog.FilterWordListener() {
                 @Override
-                public void onWordClick(FilterWord filterWord) {
+                public void onFilterWordSelected(FilterWord filterWord) {
                     Logger.log("点击 " + filterWord.getName());
                     //用户选择不喜欢原因后，移除广告展示
                     container.removeAllViews();
@@ -268,7 +268,7 @@ public class FixedBannerAd extends AbstractAdFactory {
             });
             dislikeDialog.setPersonalizationListener(new DislikeDialog.PersonalizationListener() {
                 @Override
-                public void onPromptClick(PersonalizationPrompt personalizationPrompt) {
+                public void onPersonalizationPromptClick(PersonalizationPrompt personalizationPrompt) {
                     Logger.log("点击了为什么看到此广告");
                 }
             });

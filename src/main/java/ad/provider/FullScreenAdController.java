@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.AdCallback;
-import callback.FullScreenAdCallback;
+import app.callback.SimpleAdCallback;
+import app.callback.FullScreenAdCallback;
 import app.ads2.AdSdkManager;
 import cn.vellavex.util.AdEventReporter;
 import cn.vellavex.util.ErrorReporter;
@@ -247,7 +247,7 @@ public class FullScreenAdController extends AbstractAdFactory {
      * runs and events go to any callback kept from before.
      */
     @Override
-    public void setListener(AdCallback callback) {
+    public void setListener(SimpleAdCallback callback) {
         if (config != null) {
             if (config.getAdType() == 60) {
                 adCodeId = config.getCodeId();

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.AdCallback;
-import callback.FullScreenVideoCallback;
+import app.callback.SimpleAdCallback;
 import cn.vellavex.util.AdEventReporter;
 import cn.vellavex.util.ErrorReporter;
 import cn.vellavex.util.Logger;
-import config.AdConfig;
-import report.AdEventTracker;
+import adconfig.AdConfig;
+import tracker.AdEventTracker;
 import app.ads2.AdSdkManager;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -33,7 +32,7 @@ public class FullScreenAdLoader extends AbstractAdFactory {
     /**
      * 广告动作监听
      */
-    private FullScreenVideoCallback listener;
+    private SimpleAdCallback listener;
 
     private Context context;
 
@@ -59,7 +58,7 @@ public class FullScreenAdLoader extends AbstractAdFactory {
      * @param listener
      */
     @Override
-    public void setListener(AdCallback listener) {
+    public void setListener(SimpleAdCallback listener) {
         // On a first call this.listener is still null, so a missing config is not reported to
         // anyone. Only a listener stored by an earlier call gets onFinish.
         if(this.config == null){
@@ -74,11 +73,11 @@ public class FullScreenAdLoader extends AbstractAdFactory {
         }
         this.adCodeId = config.getCodeId();
 
-        // A listener that is not a FullScreenVideoCallback is ignored and the previous field value
+        // A listener that is not a SimpleAdCallback is ignored and the previous field value
         // is kept, but load() still runs. It is stored before load() because validate() and every
         // load callback report through this field.
-        if (listener != null && listener instanceof FullScreenVideoCallback) {
-            this.listener = (FullScreenVideoCallback) listener;
+        if (listener != null && listener instanceof SimpleAdCallback) {
+            this.listener = (SimpleAdCallback) listener;
         }
 
         load();

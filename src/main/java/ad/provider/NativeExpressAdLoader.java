@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.AdCallback;
-import callback.FullScreenAdCallback;
+import app.callback.SimpleAdCallback;
+import app.callback.FullScreenAdCallback;
 import cn.vellavex.util.AdEventReporter;
 import cn.vellavex.util.Logger;
-import config.AdConfig;
-import dialog.DislikeDialog;
-import report.AdEventTracker;
+import adconfig.AdConfig;
+import dislike.DislikeDialog;
+import tracker.AdEventTracker;
 import app.ads2.AdSdkManager;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -53,7 +53,7 @@ public class NativeExpressAdLoader extends AbstractAdFactory {
      * @param listener
      */
     @Override
-    public void setListener(AdCallback listener) {
+    public void setListener(SimpleAdCallback listener) {
         if(this.config == null){
             if (this.listener != null) {
                 this.listener.onFinish();
@@ -306,13 +306,13 @@ public class NativeExpressAdLoader extends AbstractAdFactory {
             final DislikeDialog dislikeDialog = new DislikeDialog(context, dislikeInfo);
             dislikeDialog.setFilterWordListener(new DislikeDialog.FilterWordListener() {
                 @Override
-                public void onFilterWordClick(FilterWord filterWord) {
+                public void onFilterWordSelected(FilterWord filterWord) {
                     Logger.info("点击 " + filterWord.getName());
                 }
             });
             dislikeDialog.setPersonalizationListener(new DislikeDialog.PersonalizationListener() {
                 @Override
-                public void onPersonalizationClick(PersonalizationPrompt personalizationPrompt) {
+                public void onPersonalizationPromptClick(PersonalizationPrompt personalizationPrompt) {
                     Logger.info("点击了为什么看到此广告");
                 }
             });

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.AdCallback;
-import callback.RewardAdCallback;
+import app.callback.SimpleAdCallback;
+import app.callback.RewardAdCallback;
 import app.ads2.AdSdkManager;
 import cn.vellavex.util.AdEventReporter;
 import cn.vellavex.util.ErrorReporter;
@@ -63,7 +63,7 @@ public class RewardAdController extends AbstractAdFactory {
      * runs and events go to any callback kept from before.
      */
     @Override
-    public void setListener(AdCallback callback) {
+    public void setListener(SimpleAdCallback callback) {
         if (config != null) {
             if (config.getAdType() == 21) {
                 adCodeId = config.getCodeId();

@@ -14,11 +14,11 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import callback.AdCallback;
-import callback.SplashAdListener;
+import app.callback.SimpleAdCallback;
+import app.callback.SplashAdListener;
 import cn.vellavex.util.AdEventReporter;
 import cn.vellavex.util.Logger;
-import config.AdConfig;
+import adconfig.AdConfig;
 import splash.AppContextHolder;
 import splash.ScreenUtil;
 import splash.SplashAdHandler;
@@ -73,13 +73,13 @@ public class TTSplashAdvLoader extends AbstractAdFactory {
     }
 
     @Override
-    public void setListener(AdCallback loadCallback) {
+    public void setListener(SimpleAdCallback loadCallback) {
         Logger.debug(LOG_TAG, "advtest loadCallback()");
         // 校验广告配置类型
         if (config != null && config.getAdType() == 1) {
             // 广告位ID
-            mPosId = config.getPosId();
-            Logger.log("mPosId = " + mPosId);
+            adCodeId = config.getPosId();
+            Logger.log("adCodeId = " + adCodeId);
 
             // 对广告监听进行赋值
             if (loadCallback instanceof SplashAdListener) {
@@ -184,7 +184,7 @@ public class TTSplashAdvLoader extends AbstractAdFactory {
         AppContextHolder.setAppContext(context.getApplicationContext());
         // 广告请求封装类
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(mPosId) // 广告id
+                .setCodeId(adCodeId) // 广告id
                 .setExpressViewAcceptedSize(expressWidth, expressHeight)//setExpressViewAcceptedSize为渲染view宽高，单位DP
                 .setImageAcceptedSize(imageWidth, imageHeight)// 非浸入态接口需要设置具体宽高，单位px
                 .setSupportDeepLink(true) // 是否支持DeepLink跳转
@@ -192,11 +192,11 @@ public class TTSplashAdvLoader extends AbstractAdFactory {
                 .build();
 
         // 获取广告请求管理器
-        mTTAdNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
+        adNative = AdSdkManager.getInstance().getAdManager().createAdNative(context);
         AdEventReporter.reportRequest(context);
 
         // 广告请求监听
-        mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+        adNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
                 Logger.info(LOG_TAG, "advtest loadAd() onSplashLoadSuccess()");
@@ -288,7 +288,7 @@ public class TTSplashAdvLoader extends AbstractAdFactory {
                 Logger.debug(LOG_TAG, "advtest  initAndFillSplashAdv() ---onClosed(), closeType = " + closeType);
                 if (closeType == 1) {
                     if (listener != null) {
-                        listener.onAdClose();
+                        listener.onAdSkip();
                     }
                 } else  if (closeType == 2) { //表示开屏广告倒计时结束
                     Logger.log("onAdTimeOver,开屏广告倒计时结束");

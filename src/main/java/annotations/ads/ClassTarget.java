@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Runtime retention lets reflection read value; allowed on methods only.
  */
-@a9.f_2
+@javax.inject.Qualifier
 @Documented
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)

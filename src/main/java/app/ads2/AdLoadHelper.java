@@ -16,7 +16,7 @@ import app.listener.InterstitialListener;
 import app.listener.RewardListener;
 import app.listener.SplashListener;
 import app.loader.AdLoader;
-import app.model.AdConfig;
+import adconfig.AdConfig;
 import app.model.AdRequest;
 import app.repository.AdvertRepository;
 
@@ -816,7 +816,7 @@ public class AdLoadHelper {
                 realWidth = screenWidthPx - leftMar - rightMar - padding_left - padding_right;
 
             } else {
-                realWidth = screenWidthPx;
+                realWidth = ScreenUtils.getScreenWidth(context);
             }
         } else {
             int screenWidthPx = ScreenUtils.getScreenWidth(context);
@@ -1210,8 +1210,8 @@ public class AdLoadHelper {
                 model.getAdvert_param_1(),
                 model.getAid(),
                 model.getAdvert_location(),
-                model.getHeight(),
-                model.getWidth());
+                model.getWidth(),
+                model.getHeight());
 
         // Dislike, click, close and error are all logged only.
         AdLoader.getInstance().loadAd(adConfig, new BannerAdCallback() {

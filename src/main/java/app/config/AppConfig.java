@@ -26,6 +26,8 @@ public class AppConfig {
     public static Context context;
 
     private static final AppConfig INSTANCE = new AppConfig();
+    /** The settings the ad SDK is initialised with. */
+    public static final AppConfig config = INSTANCE;
 
     public static AppConfig getInstance() {
         return INSTANCE;

@@ -19,11 +19,12 @@ import cn.vellavex.util.ValueChecker;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.AdCallback;
+import app.listener.AdCallback;
 
-import config.AdTimings;
+import app.net.AdTimings;
 
 import app.ads2.AdLoadHelper;
+import app.repository.AdvertRepository;
 
 public abstract class AdApp extends Application {
     public static final String TAG = "AdMultiDexApp";
@@ -279,6 +280,7 @@ public abstract class AdApp extends Application {
     }
 
     public void showActiveAd(Activity activity) {
+        advertModel = AdvertRepository.getAdvertModel("activemulti");
         Logger.debug(TAG, "shouldShowActiveAdvert (), model : " + advertModel);
         if (advertModel == null) {
             return;
@@ -296,7 +298,7 @@ public abstract class AdApp extends Application {
             FrameLayout finalAdContainer = adContainer;
             AdLoadHelper.getInstance().loadAdvertModel(advertModel, (FragmentActivity) activity, adContainer, new AdCallback() {
                 @Override
-                public void onAdClosed() {
+                public void onFinish() {
                     if (finalAdContainer != null) {
                         finalAdContainer.setVisibility(View.GONE);
                         AdApp.this.removeAdContainer(activity, finalAdContainer);

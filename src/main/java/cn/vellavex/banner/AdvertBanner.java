@@ -12,6 +12,10 @@ public class AdvertBanner extends r7.c_2 {
         this.advert = advert;
     }
 
+    public AdvertModel getAdvert() {
+        return advert;
+    }
+
     @Override
     public String a() {
         return advert.getAdvert_title();

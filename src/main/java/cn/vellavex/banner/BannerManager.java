@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import advert.AdvertRepository;
+import app.repository.AdvertRepository;
 import banner.ResIdBannerItem;
-import tracking.AdEventTracker;
+import tracker.AdEventTracker;
 
 import listener.OnBannerActionListener;
 import download.ApkDownloader;
@@ -316,13 +316,13 @@ public class BannerManager {
                     switch (BROWSER_OPEN) {
                         case 0:
                             if (isPayModel) {
-                                H5WebActivity.U(context, param3, param1, param4, parentPage);
+                                H5WebActivity.startPayPage(context, param3, param1, param4, parentPage);
                             } else {
-                                H5WebActivity.R(context, param1, false);
+                                H5WebActivity.start(context, param1, false);
                             }
                             break;
                         default:
-                            H5WebActivity.V(context, param1);
+                            H5WebActivity.openBrowser(context, param1);
                             break;
                     }
                 }
@@ -375,7 +375,7 @@ public class BannerManager {
                 }
                 break;
             case TYPE_H5_VIEW:
-                H5WebActivity.V(context, param1);
+                H5WebActivity.openBrowser(context, param1);
                 break;
             case TYPE_DOUYIN:
                 if (!TextUtils.isEmpty(param2) && param2.equals(GO_INNER_TYPE_PAGE)) {

@@ -10,6 +10,10 @@ public class TextBanner extends r7.c_2 {
         this.text = text;
     }
 
+    public String getText() {
+        return text;
+    }
+
     @Override
     public String a() {
         return text;

@@ -97,7 +97,7 @@ public class AdvertClickHandler {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = path;
         req.path = launchType;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 0：正式版；1：开发版；2：体验版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 0：正式版；1：开发版；2：体验版
         api.sendReq(req);
     }
 

@@ -1,14 +1,14 @@
 package com.valrotia.base
 
-import android.app.Application
+import cn.vellavex.app.AdApp
 
 /**
  * The app's Application base: onCreate runs the subclass's set-up hooks in order, and the statics
  * hold the server's switches for showing ads to VIP users, which SplashActivity sets at each start.
  */
-abstract class RootApp : Application() {
+abstract class RootApp : AdApp() {
     /** Activities after which no ad is shown on the way back to the foreground. */
-    val excludedActivities: MutableList<String> = ArrayList()
+    val excludedActivities: MutableList<String> = filterActivities
 
     /** True when no ad is to be shown on the way back to the foreground. */
     abstract fun shouldShowPolicy(): Boolean
@@ -23,14 +23,13 @@ abstract class RootApp : Application() {
 
     abstract fun initDebugTools()
 
-    override fun onCreate() {
-        super.onCreate()
-        initSdks()
-        initDebugTools()
-        initBrowserConfig()
-        registerExcludedActivities()
-        onPostInit()
-    }
+    // AdApp.onCreate runs these in order (initAdSdk, initAdViews, initAdConfig, initAdModules, initAdListeners).
+    override fun initAdSdk() = initSdks()
+    override fun initAdViews() = initDebugTools()
+    override fun initAdConfig() = initBrowserConfig()
+    override fun initAdModules() = registerExcludedActivities()
+    override fun initAdListeners() = onPostInit()
+    override fun isAdBlocked() = shouldShowPolicy()
 
     companion object {
         private var vipNoAdOpen = false

@@ -36,7 +36,7 @@ import cn.vellavex.util.MessageUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import download.ApkDownloader;
 
 import permission.PermissionCallback;
@@ -444,7 +444,7 @@ public class TabLazyLoadH5Fragment extends BaseLazyFragment {
         Logger.debug("download ,url :" + url + ", mimetype :" + mimetype + ", contentDisposition :" + contentDisposition);
         // The download starts only after both storage permissions are granted. Errors thrown while
         // starting it are only logged.
-        PermissionHelper.requestPermissions(mActivity.getSupportFragmentManager(), new PermissionCallback() {
+        PermissionHelper.request(mActivity.getSupportFragmentManager(), new PermissionCallback() {
             @Override
             public void onGranted() {
                 try {

@@ -41,7 +41,7 @@ import permission.PermissionHelper;
 
 import login.LoginChecker;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 // 加载H5页面,并注入js方法供html获取用户信息
 public class TabLoadH5Fragment extends BaseFragment {
@@ -449,9 +449,9 @@ public class TabLoadH5Fragment extends BaseFragment {
             public void onGranted() {
                 try {
                     new ApkDownloader(mActivity)
-                            .url(url)
-                            .mimeType(mimetype)
-                            .contentDisposition(contentDisposition)
+                            .setUrl(url)
+                            .setMimeType(mimetype)
+                            .setContentDisposition(contentDisposition)
                             .autoInstall(true)
                             .start(progressBar);
                 } catch (Exception e) {

@@ -41,7 +41,7 @@ import cn.vellavex.util.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import download.ApkDownloader;
 

@@ -235,7 +235,7 @@ public abstract class FeedListAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onFilterWordSelected(FilterWord filterWord) {
                             Logger.log("点击 " + filterWord.getName());
-                            FeedListAdapter.this.ads.remove(expressAd);
+                            FeedListAdapter.this.ads.removeIf(proxy -> proxy.getAd() == expressAd);
                             FeedListAdapter.this.notifyDataSetChanged();
                         }
                     });
@@ -261,7 +261,7 @@ public abstract class FeedListAdapter extends RecyclerView.Adapter {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
                 Logger.log("点击 " + value);
-                FeedListAdapter.this.ads.remove(expressAd);
+                FeedListAdapter.this.ads.removeIf(proxy -> proxy.getAd() == expressAd);
                 FeedListAdapter.this.notifyDataSetChanged();
                 if (enforce) {
                     Logger.log("NativeExpressListActivity 模版信息流 sdk强制移除View ");

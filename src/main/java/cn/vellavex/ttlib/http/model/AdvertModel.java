@@ -16,6 +16,8 @@ public class AdvertModel extends LitePalSupport {
     private String advert_param_1;
     private String advert_param_2;
     private String advert_param_3;
+    private int width;
+    private int height;
 
     public String getAid() {
         return aid;
@@ -51,6 +53,14 @@ public class AdvertModel extends LitePalSupport {
 
     public String getAdvert_param_3() {
         return advert_param_3;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     @Override

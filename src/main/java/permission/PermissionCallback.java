@@ -1,0 +1,6 @@
+package permission;
+
+/** Told once every permission asked for is granted. */
+public interface PermissionCallback {
+    void onGranted();
+}
