@@ -8,7 +8,8 @@ import cn.vellavex.ttlib.http.model.AdvertModel;
 
 /**
  * The ad slots the splash screen stored from the ad server (LitePal), looked up by where they show
- * (advert_location) or by title.
+ * (advert_location), by title, or by type (the template banner 51, the feed 41; a template banner's
+ * advert_location is its size style).
  */
 public class AdvertRepository {
 
@@ -25,11 +26,11 @@ public class AdvertRepository {
     }
 
     public static AdvertModel getBannerAdvert() {
-        return getAdvertModel("banner");
+        return LitePal.where("advert_type = ?", "51").findFirst(AdvertModel.class);
     }
 
     public static AdvertModel getFeedAdvert() {
-        return getAdvertModel("feed");
+        return LitePal.where("advert_type = ?", "41").findFirst(AdvertModel.class);
     }
 
     public static AdvertModel getFeedAdvertModel(String location) {

@@ -324,17 +324,40 @@ class PlaceholderAdNative implements TTAdNative {
         }
     }
 
-    /** Shown in the caller's container; its close is the user's skip (close type 1). */
+    /**
+     * Shown in the caller's container, reported shown once on screen; its close is the user's skip
+     * (close type 1), and it closes by itself when its count-down ends (close type 2).
+     */
     static class SplashAd implements CSJSplashAd {
+        static final int COUNT_DOWN_MS = 5000;
         private final View view;
         private SplashAdListener listener;
+        private boolean closed;
 
         SplashAd(Context context) {
-            view = placeholder(context, v -> {
-                if (listener != null) {
-                    listener.onSplashAdClose(this, 1);
+            view = placeholder(context, v -> close(1));
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    MAIN.post(() -> {
+                        if (listener != null) {
+                            listener.onSplashAdShow(SplashAd.this);
+                        }
+                    });
+                    MAIN.postDelayed(() -> close(2), COUNT_DOWN_MS);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
                 }
             });
+        }
+
+        private void close(int type) {
+            if (!closed && listener != null) {
+                closed = true;
+                listener.onSplashAdClose(this, type);
+            }
         }
 
         @Override
@@ -347,9 +370,6 @@ class PlaceholderAdNative implements TTAdNative {
             remove(view);
             container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            if (listener != null) {
-                listener.onSplashAdShow(this);
-            }
         }
 
         @Override
