@@ -25,14 +25,14 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>() {
     var vipRequired: Int = 0
 
     override fun onCreateView() {
-        // Bundle slots are read by position: 0 URL, 1 name prefix, 2 paper type, 3 VIP flag. Slots
-        // 2 and 3 must hold Int or the cast throws. With slot 0 absent, the defaults stay: empty
+        // Bundle slots are read by position, as PaperFragment packs them: 0 URL, 1 name prefix,
+        // 2 the item's VIP flag, 3 its list position. Slots 2 and 3 must hold Int or the cast throws. With slot 0 absent, the defaults stay: empty
         // URL and vipRequired 0, which means free.
         getBundleData<Any>(0)?.let {
             imageUrl = getBundleData<Any>(0).toString()
             namePrefix = getBundleData<Any>(1).toString()
-            paperType = getBundleData<Any>(2) as Int
-            vipRequired = getBundleData<Any>(3) as Int
+            paperType = getBundleData<Any>(3) as Int
+            vipRequired = getBundleData<Any>(2) as Int
         }
 
         binding?.apply{

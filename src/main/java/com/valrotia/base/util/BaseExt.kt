@@ -382,6 +382,8 @@ fun getAppContext() = appContext
 
 fun String.toast() = showToast()
 
+fun showMessage(msg: String) = msg.showToast()
+
 fun String.logE() {
     Log.e("BaseExt", this)
 }

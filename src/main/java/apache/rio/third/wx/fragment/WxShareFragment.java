@@ -24,7 +24,8 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import shortcut.ShortcutInfo2;
 
-import ssl.SslConfig;
+import app.net.SslUtils;
+import javax.net.ssl.X509TrustManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -208,8 +209,8 @@ public class WxShareFragment extends WxFragment {
     public final Bitmap downloadBitmap(String url){
         OkHttpClient okHttpClient = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
-                .sslSocketFactory(SslConfig.getSslSocketFactory(), SslConfig.getTrustManager())
-                .hostnameVerifier(SslConfig.getHostnameVerifier())
+                .sslSocketFactory(SslUtils.createSslSocketFactory(), (X509TrustManager) SslUtils.createTrustManagers()[0])
+                .hostnameVerifier(SslUtils.createHostnameVerifier())
                 .build();//okHttpClient为OKHttp请求客户端工具
         Request request = new Request
                 .Builder()

@@ -1,5 +1,3 @@
-// Waits for issue 7 (GeoBean, WeatherNowInfo, ComplexApiServiceHelper, BaseObserver): move to src/test/java once
-// the seven clockz lines leave build/not-built.txt. Ran green here against a throwaway geo/weather stand-in.
 package com.melririx.clockz
 
 import android.appwidget.AppWidgetManager
@@ -21,6 +19,7 @@ import com.melririx.clockz.provider.AppWidgetProvider21
 import com.melririx.clockz.util.ZuJianData
 import com.valrotia.base.TestApp
 import com.valrotia.base.util.UserPrefs
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,12 +30,29 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import server.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class WidgetDetailTest {
     private val app = RuntimeEnvironment.getApplication()
     private val manager = AppWidgetManager.getInstance(app)
+
+    init {
+        StandIn.use()
+    }
+
+    @After
+    fun tearDown() = StandIn.release()
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(cond())
+    }
 
     private fun detail(provider: Class<*>, type: Int): WidgetDetailActivity {
         val intent = Intent(app, WidgetDetailActivity::class.java)
@@ -88,17 +104,16 @@ class WidgetDetailTest {
         binding.llSearchCity.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_search).setText("杭州")
-        shadowOf(Looper.getMainLooper()).idle()
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerSearch)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         val picked = (list.adapter as SearchCityAdapter).getItem(0)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(picked.lon, UserPrefs.lon)
 
         val id = shadowOf(manager).createWidget(AppWidgetProvider21::class.java, R.layout.layout_appwidget_21)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { shadowOf(manager).getViewFor(id).findViewById<TextView>(R.id.tv_temp_now).text.endsWith("°C") }
         val view = shadowOf(manager).getViewFor(id)
         assertEquals(picked.name, view.findViewById<TextView>(R.id.tv_location).text.toString())
-        assertTrue(view.findViewById<TextView>(R.id.tv_temp_now).text.endsWith("°C"))
     }
 }

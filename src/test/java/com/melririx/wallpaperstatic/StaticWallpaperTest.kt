@@ -1,0 +1,91 @@
+package com.melririx.wallpaperstatic
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melririx.wallpaperstatic.activity.WallpaperActivity
+import com.melririx.wallpaperstatic.fragment.PaperFragment
+import com.melririx.wallpaperstatic.fragment.WallStaticFragment
+import com.valrotia.base.TestApp
+import com.valrotia.base.util.BundleHelper
+import com.valrotia.base.util.UserPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.StandIn
+
+/** Tab 0 as MainActivity hosts it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class StaticWallpaperTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn.use()
+
+    @After
+    fun tearDown() = StandIn.release()
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(cond())
+    }
+
+    private fun <F : Fragment> show(f: F): F {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, f).commitNow()
+        return f
+    }
+
+    @Test
+    fun categoriesBecomeTabsAndPagesFillTheGrid() {
+        val tabs = show(WallStaticFragment())
+        waitFor { tabs.binding?.tabLayout?.tabCount == 3 }
+
+        val page = show(PaperFragment().apply { arguments = BundleHelper.packBundle(1) })
+        val list = page.binding!!.ivWallPagerList
+        waitFor { list.adapter?.itemCount == 10 }
+        list.scrollBy(0, 1_000_000)
+        val setState = RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.java)
+        setState.isAccessible = true
+        setState.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING)
+        setState.invoke(list, RecyclerView.SCROLL_STATE_IDLE)
+        waitFor { list.adapter?.itemCount == 12 }
+    }
+
+    private fun preview(isVip: Int): WallpaperActivity {
+        val intent = Intent(app, WallpaperActivity::class.java)
+            .putExtras(BundleHelper.packBundle(server.baseUrl() + "media/scenery_01.png", "scenery_01", isVip, 0))
+        val screen = Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        screen.binding!!.ivWallPager.setImageDrawable(BitmapDrawable(app.resources, bitmap))
+        return screen
+    }
+
+    @Test
+    fun aVipItemIsRefusedToANonVipUser() {
+        ARouter.init(app)
+        UserPrefs.isVip = false
+        val screen = preview(isVip = 1)
+        screen.binding!!.tvWallpaperDesktop.performClick()
+        screen.binding!!.tvWallpaperScreenLocker.performClick()
+        // Both taps stop at the gate: each shows the members-only toast and no success toast.
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals("会员专享", ShadowToast.getTextOfLatestToast())
+    }
+}
