@@ -25,9 +25,15 @@ import java.util.Set;
 public class LitePal {
     private static SQLiteOpenHelper helper;
     private static final Set<String> createdTables = new HashSet<>();
+    private static LitePalDB database = new LitePalDB("litepal", 1);
+
+    /** The database initialize opens: its name (".db" added) and version. */
+    public static void use(LitePalDB litePalDB) {
+        database = litePalDB;
+    }
 
     public static void initialize(Context context) {
-        helper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
+        helper = new SQLiteOpenHelper(context.getApplicationContext(), database.name + ".db", null, database.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
             }

@@ -1,6 +1,9 @@
 package app.repository;
 
+import android.content.Context;
+
 import org.litepal.LitePal;
+import org.litepal.LitePalDB;
 
 import java.util.List;
 
@@ -12,6 +15,15 @@ import cn.vellavex.ttlib.http.model.AdvertModel;
  * advert_location is its size style).
  */
 public class AdvertRepository {
+
+    /** The database LitePal opens at its initialize: its name, version and entity classes. */
+    public static void initDatabase(Context context, String dbName, int version, List<String> classNames) {
+        LitePalDB db = new LitePalDB(dbName, version);
+        for (String className : classNames) {
+            db.addClassName(className);
+        }
+        LitePal.use(db);
+    }
 
     public static AdvertModel getAdvertModel(String location) {
         return LitePal.where("advert_location = ?", location).findFirst(AdvertModel.class);

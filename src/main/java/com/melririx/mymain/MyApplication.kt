@@ -1,12 +1,12 @@
 package com.melririx.mymain
 
 import app.config3.PreferenceHelper
-import app.download.Downloader
-import app.download.connection.UrlConnection
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection as UrlConnection
 import app.common.KeyProvider
 import app.net.AdTimings
 import app.netinfo.AppNetworkInfo
-import app.repo.AdvertRepository
+import app.repository.AdvertRepository
 import app.vip.ComplexApiServiceHelper
 import apache.rio.third.wxapi.WXEntryActivity
 import apache.rio.third.wxapi.WXPayEntryActivity
@@ -68,7 +68,7 @@ class MyApplication : BaseApplication() {
         val appName = appContext.resources.getString(R.string.app_name)
         userPrefs.setAppName(appName)
 
-        Downloader.setup(this)
+        FileDownloader.setupOnApplicationOnCreate(this)
             .connectionCreator(
                 UrlConnection.Creator(
                     UrlConnection.Configuration()

@@ -86,6 +86,9 @@ object UserPrefs {
     @JvmName("isFirstAllAppList2Of")
     fun isFirstAllAppList2() = isFirstAllAppList
 
+    @JvmName("getFlavorFrom2Of")
+    fun getFlavorFrom2() = flavorFrom
+
     @JvmName("getFlavorFromOf")
     fun getFlavorFrom() = flavorFrom
 
