@@ -23,8 +23,6 @@ import com.melririx.changeicon.utils.loadInstallAppList
 import com.valrotia.base.TestApp
 import com.valrotia.base.dialog.PermissionsDialog
 import com.valrotia.base.util.UserPrefs
-import com.valrotia.base.util.setFirstAllAppList
-import com.valrotia.base.util.setVip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

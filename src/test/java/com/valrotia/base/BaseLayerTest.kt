@@ -9,13 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.valrotia.base.dialog.PermissionsDialog
 import com.valrotia.base.util.EasyNavigationBar
 import com.valrotia.base.util.UserPrefs
-import com.valrotia.base.util.getUserName2
-import com.valrotia.base.util.isFirst2
 import com.valrotia.base.util.isTodayOrLater
-import com.valrotia.base.util.isVip2
-import com.valrotia.base.util.setFirst
-import com.valrotia.base.util.setUserName
-import com.valrotia.base.util.setVip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

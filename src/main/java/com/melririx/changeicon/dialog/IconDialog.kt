@@ -7,7 +7,6 @@ import com.valrotia.base.dialog.PermissionsDialog
 import com.valrotia.base.util.DecorationMyItem
 import com.valrotia.base.util.UserPrefs
 import com.valrotia.base.util.doNothing
-import com.valrotia.base.util.isVip2
 import com.valrotia.base.util.getBitmapFromMipmap
 import com.valrotia.base.util.showToast
 import com.valrotia.base.view.BaseDialogFragment

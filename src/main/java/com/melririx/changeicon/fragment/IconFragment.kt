@@ -11,8 +11,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valrotia.base.dialog.PermissionsDialog
 import com.valrotia.base.util.UserPrefs
-import com.valrotia.base.util.isFirstAllAppList2
-import com.valrotia.base.util.setFirstAllAppList
 import com.valrotia.base.view.BaseNoNetFragment
 import com.melririx.changeicon.R
 import com.melririx.changeicon.databinding.FragmentIconBinding

@@ -71,29 +71,72 @@ object UserPrefs {
     val lon2 get() = lon
     val lat2 get() = lat
     val cityName2 get() = cityName
-}
 
-// The call forms callers use besides the properties (extensions, so that they don't clash with the
-// properties' own JVM getters and setters).
-fun UserPrefs.isVip2() = isVip
-fun UserPrefs.isLogin2() = isLogin
-fun UserPrefs.isFirst2() = isFirst
-fun UserPrefs.isFirstAllAppList2() = isFirstAllAppList
-fun UserPrefs.getFlavorFrom() = flavorFrom
-fun UserPrefs.getUserName2() = userName
-fun UserPrefs.getUserImgUrl2() = userImgUrl
-fun UserPrefs.getOutTimeVip2() = outTimeVip
-fun UserPrefs.setFirst(value: Boolean) { isFirst = value }
-fun UserPrefs.setFirstAllAppList(value: Boolean) { isFirstAllAppList = value }
-fun UserPrefs.setSwitch(value: Boolean) { isSwitch = value }
-fun UserPrefs.setVip(value: Boolean) { isVip = value }
-fun UserPrefs.setLogin(value: Boolean) { isLogin = value }
-fun UserPrefs.setFlavorFrom(value: String) { flavorFrom = value }
-fun UserPrefs.setAppName(value: String) { appName = value }
-fun UserPrefs.setUserName(value: String) { userName = value }
-fun UserPrefs.setUserImgUrl(value: String) { userImgUrl = value }
-fun UserPrefs.setToken(value: String) { token = value }
-fun UserPrefs.setUserid(value: String) { userid = value }
-fun UserPrefs.setUserType(value: String) { userType = value }
-fun UserPrefs.setOutTimeVip(value: String) { outTimeVip = value }
-fun UserPrefs.setCreateTimeVip(value: Long) { createTimeVip = value }
+    // The call forms callers use besides the properties (JVM names of their own beside the
+    // properties' accessors)
+    @JvmName("isVip2Of")
+    fun isVip2() = isVip
+
+    @JvmName("isLogin2Of")
+    fun isLogin2() = isLogin
+
+    @JvmName("isFirst2Of")
+    fun isFirst2() = isFirst
+
+    @JvmName("isFirstAllAppList2Of")
+    fun isFirstAllAppList2() = isFirstAllAppList
+
+    @JvmName("getFlavorFromOf")
+    fun getFlavorFrom() = flavorFrom
+
+    @JvmName("getUserName2Of")
+    fun getUserName2() = userName
+
+    @JvmName("getUserImgUrl2Of")
+    fun getUserImgUrl2() = userImgUrl
+
+    @JvmName("getOutTimeVip2Of")
+    fun getOutTimeVip2() = outTimeVip
+
+    @JvmName("setFirstOf")
+    fun setFirst(value: Boolean) { isFirst = value }
+
+    @JvmName("setFirstAllAppListOf")
+    fun setFirstAllAppList(value: Boolean) { isFirstAllAppList = value }
+
+    @JvmName("setSwitchOf")
+    fun setSwitch(value: Boolean) { isSwitch = value }
+
+    @JvmName("setVipOf")
+    fun setVip(value: Boolean) { isVip = value }
+
+    @JvmName("setLoginOf")
+    fun setLogin(value: Boolean) { isLogin = value }
+
+    @JvmName("setFlavorFromOf")
+    fun setFlavorFrom(value: String) { flavorFrom = value }
+
+    @JvmName("setAppNameOf")
+    fun setAppName(value: String) { appName = value }
+
+    @JvmName("setUserNameOf")
+    fun setUserName(value: String) { userName = value }
+
+    @JvmName("setUserImgUrlOf")
+    fun setUserImgUrl(value: String) { userImgUrl = value }
+
+    @JvmName("setTokenOf")
+    fun setToken(value: String) { token = value }
+
+    @JvmName("setUseridOf")
+    fun setUserid(value: String) { userid = value }
+
+    @JvmName("setUserTypeOf")
+    fun setUserType(value: String) { userType = value }
+
+    @JvmName("setOutTimeVipOf")
+    fun setOutTimeVip(value: String) { outTimeVip = value }
+
+    @JvmName("setCreateTimeVipOf")
+    fun setCreateTimeVip(value: Long) { createTimeVip = value }
+}
