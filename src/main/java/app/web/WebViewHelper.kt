@@ -264,10 +264,7 @@ class WebViewHelper {
 
     private fun requestStoragePermission(activity: AppCompatActivity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {//Android 11
-            //先判断有没有权限
-            if (!Environment.isExternalStorageManager()) {
-                openFileChooser(activity)
-            }
+            openFileChooser(activity)
         } else {
             PermissionX.init(activity)
                 .permissions(

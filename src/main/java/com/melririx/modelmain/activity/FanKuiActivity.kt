@@ -46,7 +46,7 @@ class FanKuiActivity : BaseActivity<ActivityFanKuiBinding>() {
     private fun onSubmitClick(binding: ActivityFanKuiBinding, view: View) {
         val content = binding.etContent.text.toString()
         val lianxi = binding.etLianxi.text.toString()
-        if (TextUtils.isEmpty(content) || TextUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(content) || TextUtils.isEmpty(lianxi)) {
             showToast("请输入完整信息！")
         } else if (content == lastSuggestion) {
             showToast("请输入不同的建议哦！")
@@ -55,7 +55,7 @@ class FanKuiActivity : BaseActivity<ActivityFanKuiBinding>() {
             // Set before submitFeedback because that call reads lastSuggestion as the suggestion
             // body.
             lastSuggestion = content
-            submitFeedback("")
+            submitFeedback(lianxi)
         }
     }
 

@@ -115,7 +115,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                                     BinderUserData(
                                         type = "qq",
                                         openId = loginToken,
-                                        iconUrl = userInfo.figureurlQq ?: "",
+                                        iconUrl = userInfo.figureurlQq2 ?: "",
                                         nickName = userInfo.nickname ?: "",
                                         userToken = null,
                                         userId = null,

@@ -57,10 +57,10 @@ class MyActivity : BaseActivity<ActivityMyBinding>() {
         binding?.let { b ->
             val userPrefs = UserPrefs.instance
             // An empty stored value loads the default avatar resource instead.
-            if (userPrefs.getUserid2() == "") {
-                Glide.with(this).load(R.mipmap.icon_avater).k().into(b.ivTouXiang)
+            if (userPrefs.getUserImgUrl2() == "") {
+                Glide.with(this).load(R.mipmap.icon_avater).circleCrop().into(b.ivTouXiang)
             } else {
-                Glide.with(this).load(userPrefs.getUserid2()).y(R.mipmap.icon_avater).k()
+                Glide.with(this).load(userPrefs.getUserImgUrl2()).placeholder(R.mipmap.icon_avater).circleCrop()
                     .into(b.ivTouXiang)
             }
             // An empty user name shows the login prompt text in its place.

@@ -41,7 +41,7 @@ class ServiceH5Activity : BaseActivity<ActivityServiceQqBinding>() {
             "未获取到数据，断开连接".showToast()
         }
         binding?.let { b->
-            WebViewHelper().setProgressBar(b.pbNumber).loadAgreement(url, b.wvAgreement, "", supportFragmentManager)
+            WebViewHelper().configure(url).setProgressBar(b.pbNumber).loadAgreement(url, b.wvAgreement, "", supportFragmentManager)
         }
         // 设置状态栏透明化
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -1,6 +1,6 @@
 package com.melririx.modelmain.activity
 
-import adconfig.AdTimings
+import app.net.AdTimings
 import alipay.PayCallback
 import alipay.PayResult
 import android.content.Intent
@@ -51,7 +51,7 @@ class VipActivity : BaseNetActivity<InfoViewModel, MutableList<PublicVipData>>()
 
             tvVipXieYi.addClickableSpan(
                 "《会员服务协议》", "#577BD7",
-                onclick = {
+                click = {
                     val intent = Intent(this@VipActivity, MyWebActivity::class.java)
                     val bundle = Bundle().apply {
                         putString("url", "http://www.agreement.example/e925df33-78a7-4d15-839b-ee70344085ec.html")
@@ -62,7 +62,7 @@ class VipActivity : BaseNetActivity<InfoViewModel, MutableList<PublicVipData>>()
             )
             tvVipXieYi.addClickableSpan(
                 "购买前请仔细阅读", "#ffffff",
-                onclick = {
+                click = {
                     tvVipXieYi.isSelected = !tvVipXieYi.isSelected
                 }
             )
@@ -74,9 +74,14 @@ class VipActivity : BaseNetActivity<InfoViewModel, MutableList<PublicVipData>>()
                 tvAliPay.visibility = View.GONE
             } else if (UserPrefs.payType == "2") {
                 tvWXPay.visibility = View.GONE
+                payMethod = 2
+                tvWXPay.isSelected = false
+                tvAliPay.isSelected = true
             } else if (UserPrefs.payType == "0") {
                 tvAliPay.visibility = View.GONE
                 tvWXPay.visibility = View.GONE
+                payMethod = -1
+                tvWXPay.isSelected = false
             }
             if (!AdTimings.isAgreementRequired()){
                 tvVipXieYi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -125,7 +130,7 @@ class VipActivity : BaseNetActivity<InfoViewModel, MutableList<PublicVipData>>()
             wxPayLiveData.observe(this@VipActivity) { payWithFragment(it) }
             wxPayError.observe(this@VipActivity, LogAndToastMessage)
             vipGoodsError.observe(this@VipActivity, ToastAndLogMessage)
-            vipGoods.observe(this@VipActivity) { bindPriceList(it) }
+            vipGoods.observe(this@VipActivity) { bindPriceList(it?.toMutableList()) }
         }
         LiveBusEvents.payAli.observe(this) {
             if (it == "支付成功") {
@@ -147,10 +152,10 @@ class VipActivity : BaseNetActivity<InfoViewModel, MutableList<PublicVipData>>()
         getBinding<ActivityVipBinding>()?.run {
             val touxiang = UserPrefs.userImgUrl
             if (touxiang == "") {
-                Glide.with(this@VipActivity).load(R.mipmap.icon_avater).k().into(ivTouXiang)
+                Glide.with(this@VipActivity).load(R.mipmap.icon_avater).circleCrop().into(ivTouXiang)
             } else {
-                Glide.with(this@VipActivity).load(touxiang).y(R.mipmap.icon_avater)
-                    .k().into(ivTouXiang)
+                Glide.with(this@VipActivity).load(touxiang).placeholder(R.mipmap.icon_avater)
+                    .circleCrop().into(ivTouXiang)
             }
             tvName.text = if (UserPrefs.userName == "") "游客账户" else UserPrefs.userName
             if (UserPrefs.isLogin) {
@@ -174,9 +179,9 @@ class VipActivity : BaseNetActivity<InfoViewModel, MutableList<PublicVipData>>()
     }
 
     private fun reportPaySuccess() {
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             UserHttpApiTool.fetchInfoWithCallback {
-                CoroutineScope(Dispatchers.e()).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     UserPrefs.isVip = true
                     finish()
                 }

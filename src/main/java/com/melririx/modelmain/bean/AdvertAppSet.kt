@@ -20,4 +20,9 @@ data class AdvertAppSet(
     var F_BeianCode: String,
     var F_PayConfirm: String,
     var F_PayChannel: String
-)
+) {
+    // the names the screens read the fields under
+    val f_BeianCode: String @JvmName("f_BeianCodeOf") get() = F_BeianCode
+    val f_BeianUrl: String @JvmName("f_BeianUrlOf") get() = F_BeianUrl
+    val f_PayChannel: String @JvmName("f_PayChannelOf") get() = F_PayChannel
+}

@@ -105,9 +105,9 @@ class CenterFragment : BaseNoNetFragment<FragmentCenterBinding>() {
         binding?.run {
             // An empty avatar URL falls back to the launcher icon.
             if (UserPrefs.getUserImgUrl2() == "") {
-                Glide.with(requireActivity()).load(R.mipmap.ic_launcher).k().into(ivTouXiang)
+                Glide.with(requireActivity()).load(R.mipmap.ic_launcher).circleCrop().into(ivTouXiang)
             } else {
-                Glide.with(requireActivity()).load(UserPrefs.getUserImgUrl2()).y(R.mipmap.ic_launcher).k()
+                Glide.with(requireActivity()).load(UserPrefs.getUserImgUrl2()).placeholder(R.mipmap.ic_launcher).circleCrop()
                     .into(ivTouXiang)
             }
             // An empty user name shows the login prompt in place of a name.

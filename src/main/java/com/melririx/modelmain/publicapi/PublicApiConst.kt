@@ -1,6 +1,6 @@
 package com.melririx.modelmain.publicapi
 
-import com.valrotia.base.util.JsonUtil
+import com.valrotia.base.util.JsonUtils as JsonUtil
 import com.valrotia.base.util.UserPrefs
 import com.sollalor.network.NetWork
 import com.sollalor.network.aes.PublicAESEncrypUtil

@@ -6,6 +6,10 @@ import com.valrotia.base.util.doNothing
 import com.melririx.modelmain.bean.AdvertAppSet
 
 object ContactConfig {
+    /** The handle callers take. */
+    @JvmField
+    val instance = this
+
     const val primaryUrl = "http://www.contact-pages.example/b15c8575-cd2c-4780-b595-daa6958277ca.html"
     const val secondaryUrl = "http://www.contact-pages.example/e925df33-78a7-4d15-839b-ee70344085ec.html"
     const val tertiaryUrl = "http://www.contact-pages.example/466f0b1e-730f-40b9-ac31-bdf28de77089.html"
@@ -26,6 +30,12 @@ object ContactConfig {
         }
         return urlStr
     }
+
+    /** The channel's privacy page, under the names the screens read it. */
+    val channelUrl: String
+        @JvmName("channelUrlOf") get() = getChannelUrl()
+    val channelUrlYszc: String
+        @JvmName("channelUrlYszcOf") get() = getChannelUrl()
 
     /**
      * 装载app设置
@@ -86,7 +96,7 @@ object ContactConfig {
         val contactUrl = (serverUrl + "?user_id=" + fUserInfo + "&device_id=" + deviceId + "&avatar=" + avatar
                 + "&nickname=" + nickName + "&package_name=cn.itheme.tech&custom_id=" +
                 advertAppSet!!.custom_id + "&custom_nickname= " + advertAppSet!!.custom_nickname + "&custom_avatar=" + advertAppSet!!.custom_avatar +
-                "&app_name=" + appName + "&app_version=3.0.1&custom_img=" + advertAppSet!!.custom_id
+                "&app_name=" + appName + "&app_version=3.0.1&custom_img=" + advertAppSet!!.custom_img
                 + "&android_req_permission=1"
                 )
         doNothing("getContactUrl:$contactUrl")

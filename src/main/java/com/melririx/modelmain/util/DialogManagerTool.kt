@@ -5,6 +5,10 @@ import android.app.ProgressDialog
 import android.content.Context
 
 object DialogManagerTool {
+    /** The handle callers take. */
+    @JvmField
+    val instance = this
+
     /**
      * Only one progress dialog is held at a time. Showing a new one first dismisses the old one.
      */

@@ -108,7 +108,7 @@ object UserHttpApiTool {
             "",
             info?.nickname?:"",
             info?.user_id?:0,
-            0, 0
+            info?.loginType?:0, 0
         )
 
         saveLoginData(loginData)
@@ -200,7 +200,7 @@ object UserHttpApiTool {
             "",
             complexVipInfo.nickname,
             complexVipInfo.user_id,
-            0, 0
+            complexVipInfo.loginType, 0
         )
     ).run { tfInterface.invoke(true) }
 

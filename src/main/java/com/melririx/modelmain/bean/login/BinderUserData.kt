@@ -1,14 +1,19 @@
 package com.melririx.modelmain.bean.login
 
 /**
- * Only mobile and device_type may be null; others are required.
+ * Only userToken and userId may be null; others are required.
  */
 data class BinderUserData(
-    var code: String,
-    var account: String,
-    var avatar: String,
-    var nickname: String,
-    var mobile: String?,
-    var device_type: String?,
-    var device_id: String
-)
+    var type: String,
+    var openId: String,
+    var iconUrl: String,
+    var nickName: String,
+    var userToken: String?,
+    var userId: String?,
+    var deviceId: String
+) {
+    // the names the account binding reads: the openid is the account bound
+    val account get() = openId
+    val avatar get() = iconUrl
+    val nickname get() = nickName
+}
