@@ -27,6 +27,8 @@ import com.melririx.modelmain.dialog.my.FanKuiDialog
 import com.melririx.modelmain.dialog.my.ZhuXiaoDialog
 import com.melririx.modelmain.fragment.CenterFragment
 import com.melririx.modelmain.util.ContactConfig
+import com.melririx.mymain.dialog.MainVipOpenDialog
+import com.melririx.mymain.fragment.WaterMarkFragment
 import com.valrotia.base.TestApp
 import com.valrotia.base.util.UserPrefs
 import okhttp3.mockwebserver.Dispatcher
@@ -214,7 +216,7 @@ class ModelMainTest {
         assertEquals("http://pages.example/doc.html", shadowOf(page.binding!!.webView).lastLoadedUrl)
     }
 
-    @Test fun serviceIntroAndProfileTabLeadToTheirScreens() {
+    @Test fun unstartedScreensOpenAndLeadOn() {
         val intro = Robolectric.buildActivity(KeFuActivity::class.java).setup().get()
         intro.getBinding()!!.tvButton.performClick()
         assertEquals(ServiceH5Activity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
@@ -228,5 +230,12 @@ class ModelMainTest {
         assertEquals(5, b.recyclerView.adapter!!.itemCount)
         b.ivVipIcon.performClick()
         assertEquals(VipActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        var go = false
+        MainVipOpenDialog.newInstance { go = it }.show(host.supportFragmentManager, "open_vip")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WaterMarkFragment()).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        (host.supportFragmentManager.findFragmentByTag("open_vip") as MainVipOpenDialog).binding.tvGo.performClick()
+        assertTrue(go)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.valrotia.base.util.showToast
+import com.melririx.modelmain.activity.AppUpdateActivity
 import com.melririx.modelmain.bean.AppUpdateInfo
 import com.melririx.modelmain.publicapi.PublicApiConst
 import com.melririx.modelmain.publicapi.PublicApiRequest
@@ -39,8 +40,8 @@ class AppUpdateHelper {
                             // Only a server version number above 301 that is not marked out counts
                             // as an update. Anything else goes to the up-to-date path.
                             if (301 < it.versionSn && 1 != it.isOut) {
-                                // Mode 3 forces the app market. Modes 1 and 2 build the update
-                                // bundle. Other modes count as no update. Here activity must be
+                                // Mode 3 forces the app market. Modes 1 and 2 open the update
+                                // screen with its bundle. Other modes count as no update. Here activity must be
                                 // non-null, or !! throws; it may be null only when no update is
                                 // offered.
                                 when (it.updateMode) {
@@ -116,7 +117,7 @@ class AppUpdateHelper {
         activity: Activity,
         appUpdateInfo: AppUpdateInfo
     ) {
-        // An empty or null appUrl leaves nothing to fill, so nothing is built.
+        // An empty or null appUrl leaves nothing to fill, so nothing is built or opened.
         if (!TextUtils.isEmpty(appUpdateInfo.appUrl)) {
             val bundle = Bundle()
             bundle.putInt(
@@ -129,6 +130,7 @@ class AppUpdateHelper {
             bundle.putString("VersionTime", appUpdateInfo.updateTime)
             bundle.putString("md5", appUpdateInfo.md5)
             bundle.putString("markets", appUpdateInfo.marketNames)
+            launchActivity(activity, AppUpdateActivity::class.java, bundle)
         }
     }
 
