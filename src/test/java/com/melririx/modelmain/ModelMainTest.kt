@@ -1,15 +1,19 @@
 package com.melririx.modelmain
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import app.config.AppConfig
+import app.config3.PreferenceHelper
+import app.config3.WallpaperSettings
 import app.vip.ComplexApiServiceHelper
 import apache.rio.third.qq.ui.TencentLoginActivity
 import com.blankj.utilcode.util.Utils
@@ -36,6 +40,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assume
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -101,6 +106,27 @@ class ModelMainTest {
     private fun nextPath(): String? = requests.poll(5, java.util.concurrent.TimeUnit.SECONDS)?.requestUrl?.encodedPath
 
     private fun started() = shadowOf(app).nextStartedActivity
+
+    @Test fun myPageShowsTheUserAndItsTogglesReachTheServicesSettings() {
+        // MyActivity joins the build with the walltrend services it starts; until then this is skipped.
+        val page = runCatching { Class.forName("com.melririx.modelmain.activity.MyActivity") }.getOrNull()
+        Assume.assumeTrue(page != null)
+        PreferenceHelper.init(app)
+        UserPrefs.userName = "小Q"
+        UserPrefs.isVip = true
+        UserPrefs.outTimeVip = "2030-01-01"
+        UserPrefs.createTimeVip = System.currentTimeMillis()
+        @Suppress("UNCHECKED_CAST")
+        val my = Robolectric.buildActivity(page as Class<Activity>).setup().get()
+        assertEquals("小Q", my.findViewById<TextView>(R.ResourceIds.tvName).text.toString())
+        assertEquals("会员有效期至：2030-01-01", my.findViewById<TextView>(R.ResourceIds.tvDetail).text.toString())
+        WallpaperSettings.setCallShowOpen(false)
+        for (id in listOf(R.ResourceIds.tvCall, R.ResourceIds.tvSound, R.ResourceIds.tvCollect)) {
+            my.findViewById<View>(id).performClick()
+        }
+        assertTrue(WallpaperSettings.isCallShowOpen() && WallpaperSettings.isDesktopSoundOn() == my.findViewById<View>(R.ResourceIds.tvSound).isSelected)
+        assertEquals(my.findViewById<View>(R.ResourceIds.tvCollect).isSelected, WallpaperSettings.isTransparentThemeOn())
+    }
 
     @Test fun qqLoginBindsTheAccount() {
         UserPrefs.isLogin = false

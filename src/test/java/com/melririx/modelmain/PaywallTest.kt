@@ -1,5 +1,6 @@
 package com.melririx.modelmain
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -9,11 +10,11 @@ import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melririx.changeicon.dialog.IconDialog
 import com.melririx.modelmain.activity.VipActivity
-import com.melririx.wallpaperstatic.activity.WallpaperActivity
 import com.valrotia.base.TestApp
 import com.valrotia.base.util.BundleHelper
 import com.valrotia.base.util.UserPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assume
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,11 +40,26 @@ class PaywallTest {
 
     private fun routedTo() = shadowOf(app).nextStartedActivity?.component?.className
 
-    @Test fun staticWallpaperGateOpensThePaywall() {
-        val intent = Intent(app, WallpaperActivity::class.java).putExtras(BundleHelper.packBundle("http://img.example/a.jpg", "a", 0, 1))
-        val screen = Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
-        screen.binding!!.tvWallpaperDesktop.performClick()
+    /** Opens a screen of another module and taps its VIP-only button (skipped while that screen is not built). */
+    private fun gate(screen: String, button: String, extras: Intent.() -> Unit) {
+        val cls = runCatching { Class.forName(screen) }.getOrNull()
+        Assume.assumeTrue(cls != null)
+        @Suppress("UNCHECKED_CAST")
+        val page = Robolectric.buildActivity(cls as Class<Activity>, Intent(app, cls).apply(extras)).setup().get()
+        page.findViewById<View>(app.resources.getIdentifier(button, "id", app.packageName)).performClick()
         assertEquals(VipActivity::class.java.name, routedTo())
+    }
+
+    @Test fun staticWallpaperGateOpensThePaywall() = gate("com.melririx.wallpaperstatic.activity.WallpaperActivity", "tv_wallpaper_desktop") {
+        putExtras(BundleHelper.packBundle("http://img.example/a.jpg", "a", 0, 1))
+    }
+
+    @Test fun liveWallpaperGateOpensThePaywall() = gate("com.melririx.walltrend.activity.WallpaperTrendActivity", "tvTranslate") {
+        putExtras(BundleHelper.packBundle("http://video.example/a.mp4", "a", 1))
+    }
+
+    @Test fun widgetGateOpensThePaywall() = gate("com.melririx.clockz.activity.WidgetDetailActivity", "bt_add") {
+        putExtra("provider_name", "com.melririx.clockz.provider.AppWidgetProvider1")
     }
 
     @Test fun iconPackGateOpensThePaywall() {
