@@ -75,9 +75,18 @@ public class ComplexApiServiceHelper extends RetrofitService<ComplexApiService> 
         }
     }
 
-    public static ComplexApiServiceHelper getInstance() {
-        return InstanceHolder.getInstance();
+    private static ComplexApiServiceHelper current;
+
+    /** The shared helper, made again when the server setting names another host. */
+    public static synchronized ComplexApiServiceHelper getInstance() {
+        ComplexApiServiceHelper helper = current != null ? current : InstanceHolder.getInstance();
+        if (!helper.getBaseUrl().equals(helper.builtUrl)) {
+            helper = new ComplexApiServiceHelper();
+        }
+        return current = helper;
     }
+
+    private final String builtUrl = getBaseUrl();
 
     @Override
     public void configure(RetrofitConfig.Builder builder) {

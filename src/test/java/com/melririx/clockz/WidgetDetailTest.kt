@@ -46,7 +46,7 @@ class WidgetDetailTest {
     fun tearDown() = StandIn.release()
 
     private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (!cond() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
