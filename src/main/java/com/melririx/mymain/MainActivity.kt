@@ -91,8 +91,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 .fragmentList(tabFragments)
                 .fragmentManager(supportFragmentManager)
                 .canScroll(true)
-                .normalTextColor(Color.parseColor(""))
-                .selectTextColor(Color.parseColor(""))
+                .normalTextColor(Color.parseColor("#333333"))
+                .selectTextColor(Color.parseColor("#0052FF"))
                 .build()
             navBar.setOnTabClickListener(object : EasyNavigationBar.OnTabClickListener {
                 override fun onTabReSelectEvent(view: View?, position: Int): Boolean {

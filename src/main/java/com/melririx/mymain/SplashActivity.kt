@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 } else {
                     doNothing(result.toString())
                     doNothing((result?.data == null).toString())
-                    doNothing((!result!!.isSuccess).toString())
+                    doNothing((result?.isSuccess != true).toString())
                     doNothing("null")
                     startMainActivity()
                 }
@@ -207,7 +207,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     //同意用户协议后才初始化
     private fun initAndLaunch() {
-        PreferenceStore.increaseAppStartTimes(this)
         PreferenceStore.increaseAppStartTimes(this)
         PreferenceStore.setPolicyAgreed(getAppContext(), true)
         SdkInitializer.init()

@@ -219,6 +219,7 @@ class ModelMainTest {
 
     @Test fun settingsLogOutAndCancelTheAccount() {
         UserPrefs.userName = "小Q"
+        UserPrefs.isLogin = true
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val b = settings.binding!!
         b.tvTuiLogin.performClick()

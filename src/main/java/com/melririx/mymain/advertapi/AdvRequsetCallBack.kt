@@ -24,7 +24,7 @@ class AdvRequsetCallBack<D> : Callback<BaseBean<D>>, BaseView<D> {
     }
 
     override fun onFailure(call: Call<BaseBean<D>>, t: Throwable) {
-        getMessage(t.message!!)
+        getMessage((t.message ?: ""))
     }
 
     override fun onResponse(call: Call<BaseBean<D>>, response: Response<BaseBean<D>>) {
