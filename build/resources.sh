@@ -5,13 +5,12 @@
 #    and some res/ folder defines at the id those files give;
 # 3. Debian's aapt packages that res with the AARs' into target/resources.apk (Robolectric reads it through
 #    src/test/resources/com/android/tools/test_config.properties) and writes the R classes of the app, the AARs
-#    and the packages whose R no file holds;
-# 4. src/main/java, less the files that build/not-built.txt names, into target/staged-src.
+#    and the packages whose R no file holds.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf $T/aar-x $T/res $T/staged-src $T/generated-sources/r
-mkdir -p $T/aar-x $T/classes $T/staged-src $T/generated-sources/r
+rm -rf $T/aar-x $T/res $T/generated-sources/r
+mkdir -p $T/aar-x $T/classes $T/generated-sources/r
 res=() pkgs=(apache.rio.third com.cylevel.widgets com.syvadex.imageshowpickerview)
 for aar in $T/aar/*.aar; do
   d=$T/aar-x/$(basename "$aar" .aar)
@@ -71,5 +70,3 @@ with open(os.path.join(out, 'values', 'public.xml'), 'w') as o:
 PY
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S $T/res "${res[@]}" -I $FRAMEWORK \
   -F $T/resources.apk -J $T/generated-sources/r --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
-(cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | grep -vxF -f ../../../build/not-built.txt \
-  | xargs cp --parents -t ../../../$T/staged-src)

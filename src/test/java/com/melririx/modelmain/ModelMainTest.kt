@@ -225,7 +225,7 @@ class ModelMainTest {
         b.tvTuiLogin.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (settings.supportFragmentManager.findFragmentByTag("tui") as ZhuXiaoDialog).binding.tvSure.performClick()
-        waitFor { !UserPrefs.isLogin }
+        waitFor { !UserPrefs.isLogin && UserPrefs.userName == "" }
         assertEquals("/api/login", nextPath())
         assertEquals("", UserPrefs.userName)
 
