@@ -1,8 +1,6 @@
 package com.melririx.wallpaperstatic
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -71,10 +69,7 @@ class StaticWallpaperTest {
     private fun preview(isVip: Int): WallpaperActivity {
         val intent = Intent(app, WallpaperActivity::class.java)
             .putExtras(BundleHelper.packBundle(server.baseUrl() + "media/scenery_01.png", "scenery_01", isVip, 0))
-        val screen = Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
-        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-        screen.binding!!.ivWallPager.setImageDrawable(BitmapDrawable(app.resources, bitmap))
-        return screen
+        return Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
     }
 
     @Test
