@@ -1,19 +1,27 @@
 package com.melririx.wallpaperstatic
 
+import android.Manifest
+import android.app.WallpaperManager
+import android.content.ComponentName
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.services.FileDownloadService
 import com.melririx.wallpaperstatic.activity.WallpaperActivity
 import com.melririx.wallpaperstatic.fragment.PaperFragment
 import com.melririx.wallpaperstatic.fragment.WallStaticFragment
 import com.valrotia.base.TestApp
 import com.valrotia.base.util.BundleHelper
 import com.valrotia.base.util.UserPrefs
+import com.valrotia.base.util.getAppContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.StandIn
+import java.io.File
+import java.time.Duration
 
 /** Tab 0 as MainActivity hosts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +49,7 @@ class StaticWallpaperTest {
     private fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
             Thread.sleep(5)
         }
         assertTrue(cond())
@@ -82,5 +93,30 @@ class StaticWallpaperTest {
         // Both taps stop at the gate: each shows the members-only toast and no success toast.
         assertEquals(2, ShadowToast.shownToastCount())
         assertEquals("会员专享", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFreeItemSetsTheDesktopWallpaper() {
+        val screen = preview(isVip = 0)
+        waitFor { screen.binding!!.ivWallPager.drawable is BitmapDrawable }
+        screen.binding!!.tvWallpaperDesktop.performClick()
+        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertEquals("设置桌面壁纸成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDownloadStoresTheFile() {
+        // As MyApplication sets the downloader up; its service is bound in this process.
+        FileDownloader.setupOnApplicationOnCreate(app)
+        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+
+        preview(isVip = 0).binding!!.tvDown.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "下载成功" }
+        // The downloader writes under the context the base layer holds for the process.
+        assertTrue(File(getAppContext().filesDir, "bizhi_save/scenery_01.png").length() > 0)
     }
 }
