@@ -2,7 +2,10 @@ package com.melririx.mymain
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.melririx.clockz.fragment.TabDeskClockFragment
 import com.melririx.mymain.databinding.DialogDisagreeBinding
 import com.melririx.mymain.databinding.DialogSplashBinding
 import com.melririx.mymain.dialog.SplashDialog
@@ -61,22 +64,69 @@ class AppStartTest {
         assertTrue(cond())
     }
 
-    @Test
-    fun theFirstRunAgreesAndReachesTheMainScreen() {
+    /** The first run up to the consent, agreed; returns what the splash starts once its ad closes. */
+    private fun agreeOnTheFirstRun(): Intent {
         UserPrefs.isFirst = false
         val splash = launch()
         val consent = splash.supportFragmentManager.findFragmentByTag("splash_dialog") as SplashDialog
         println("screen: consent dialog")
         (consent.binding as DialogSplashBinding).tvAgree.performClick()
+        return splashAdClosed(splash)
+    }
 
+    private fun splashAdClosed(splash: FragmentActivity): Intent {
         var next: Intent? = null
         waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
         println("screen: splash ad shown and closed")
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return next!!
+    }
+
+    private fun main(intent: Intent): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         println("screen: ${main.javaClass.simpleName}")
-        assertEquals(5, main.binding!!.navBar.findViewById<android.view.ViewGroup>(com.valrotia.base.R.id.navigation_ll).childCount)
+        return main
+    }
+
+    private val MainActivity.content get() = findViewById<ViewGroup>(android.R.id.content)
+
+    @Test
+    fun theFirstRunAgreesAndReachesTheMainScreen() {
+        val main = main(agreeOnTheFirstRun())
+        assertEquals(5, main.binding!!.navBar.findViewById<ViewGroup>(com.valrotia.base.R.id.navigation_ll).childCount)
+        // A non-VIP user gets the stand-in's banner under the tabs and its interstitial over the screen.
+        waitFor { main.binding!!.frameBanner.childCount == 1 && main.content.childCount == 2 }
+    }
+
+    @Test
+    fun aVipUserGetsNoMainScreenAds() {
+        val next = agreeOnTheFirstRun()
+        UserPrefs.isVip = true
+        val main = main(next)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, main.binding!!.frameBanner.childCount)
+        assertEquals(1, main.content.childCount)
+    }
+
+    @Test
+    fun theTabsSwitchTheMainScreen() {
+        val main = main(agreeOnTheFirstRun())
+        val tabs = main.binding!!.navBar.findViewById<ViewGroup>(com.valrotia.base.R.id.navigation_ll)
+        tabs.getChildAt(4).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, main.binding!!.navBar.findViewById<ViewPager2>(com.valrotia.base.R.id.vp_layout).currentItem)
+        assertTrue(tabs.getChildAt(4).isSelected && !tabs.getChildAt(0).isSelected)
+        waitFor { main.supportFragmentManager.fragments.any { it is TabDeskClockFragment && it.isResumed } }
+    }
+
+    @Test
+    fun aLaterRunAsksForConsentAgainWhenThePolicyIsNewerThanTheFirstUse() {
+        agreeOnTheFirstRun()
+        // The second start skips the consent; the stand-in's policy alert (2025-12-01) is newer than the first use.
+        val main = main(splashAdClosed(launch()))
+        waitFor { main.supportFragmentManager.findFragmentByTag("splash_dialog") != null }
+        println("screen: consent dialog again")
     }
 
     @Test
