@@ -23,6 +23,7 @@ import com.melririx.changeicon.utils.loadInstallAppList
 import com.valrotia.base.TestApp
 import com.valrotia.base.dialog.PermissionsDialog
 import com.valrotia.base.util.UserPrefs
+import com.valrotia.base.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,15 +57,6 @@ class IconChangerTest {
         pm.addResolveInfoForIntent(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main" } })
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(cond())
     }
 
     private fun openDialog(type: Int, vararg apps: Pair<String, String>): IconDialog {

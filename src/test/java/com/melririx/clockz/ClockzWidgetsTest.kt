@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.BatteryManager
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -24,6 +23,7 @@ import com.melririx.clockz.provider.AppWidgetProvider16
 import com.melririx.clockz.util.WidgetUtil
 import com.melririx.clockz.util.ZuJianData
 import com.valrotia.base.TestApp
+import com.valrotia.base.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,15 +40,6 @@ import org.robolectric.annotation.Config
 class ClockzWidgetsTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
     private val manager = AppWidgetManager.getInstance(ctx)
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
 
     @Test
     fun everyProviderIsRegisteredWithItsOwnLayout() {

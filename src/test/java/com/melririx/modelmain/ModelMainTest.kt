@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import androidx.fragment.app.FragmentActivity
+import com.valrotia.base.waitFor
 import org.robolectric.RuntimeEnvironment
 import app.config.AppConfig
 import app.config3.PreferenceHelper
@@ -93,15 +94,6 @@ class ModelMainTest {
     }
 
     @After fun stopServer() = server.shutdown()
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(cond())
-    }
 
     private fun nextPath(): String? = requests.poll(5, java.util.concurrent.TimeUnit.SECONDS)?.requestUrl?.encodedPath
 

@@ -11,6 +11,7 @@ import com.melririx.mymain.databinding.DialogSplashBinding
 import com.melririx.mymain.dialog.SplashDialog
 import com.melririx.mymain.dialog.ViewAgreementDialog
 import com.valrotia.base.util.UserPrefs
+import com.valrotia.base.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,15 +56,6 @@ class AppStartTest {
         return screen
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-        assertTrue(cond())
-    }
-
     /** The first run up to the consent, agreed; returns what the splash starts once its ad closes. */
     private fun agreeOnTheFirstRun(): Intent {
         UserPrefs.isFirst = false
@@ -76,7 +68,7 @@ class AppStartTest {
 
     private fun splashAdClosed(splash: FragmentActivity): Intent {
         var next: Intent? = null
-        waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
+        waitFor(15_000, Duration.ofMillis(100)) { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
         println("screen: splash ad shown and closed")
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         return next!!
@@ -96,7 +88,7 @@ class AppStartTest {
         val main = main(agreeOnTheFirstRun())
         assertEquals(5, main.binding!!.navBar.findViewById<ViewGroup>(com.valrotia.base.R.id.navigation_ll).childCount)
         // A non-VIP user gets the stand-in's banner under the tabs and its interstitial over the screen.
-        waitFor { main.binding!!.frameBanner.childCount == 1 && main.content.childCount == 2 }
+        waitFor(15_000, Duration.ofMillis(100)) { main.binding!!.frameBanner.childCount == 1 && main.content.childCount == 2 }
     }
 
     @Test
@@ -117,7 +109,7 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, main.binding!!.navBar.findViewById<ViewPager2>(com.valrotia.base.R.id.vp_layout).currentItem)
         assertTrue(tabs.getChildAt(4).isSelected && !tabs.getChildAt(0).isSelected)
-        waitFor { main.supportFragmentManager.fragments.any { it is TabDeskClockFragment && it.isResumed } }
+        waitFor(15_000, Duration.ofMillis(100)) { main.supportFragmentManager.fragments.any { it is TabDeskClockFragment && it.isResumed } }
     }
 
     @Test
@@ -125,7 +117,7 @@ class AppStartTest {
         agreeOnTheFirstRun()
         // The second start skips the consent; the stand-in's policy alert (2025-12-01) is newer than the first use.
         val main = main(splashAdClosed(launch()))
-        waitFor { main.supportFragmentManager.findFragmentByTag("splash_dialog") != null }
+        waitFor(15_000, Duration.ofMillis(100)) { main.supportFragmentManager.findFragmentByTag("splash_dialog") != null }
         println("screen: consent dialog again")
     }
 

@@ -5,7 +5,6 @@ import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +18,7 @@ import com.valrotia.base.TestApp
 import com.valrotia.base.util.BundleHelper
 import com.valrotia.base.util.UserPrefs
 import com.valrotia.base.util.getAppContext
+import com.valrotia.base.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.StandIn
 import java.io.File
-import java.time.Duration
 
 /** Tab 0 as MainActivity hosts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +44,6 @@ class StaticWallpaperTest {
 
     @After
     fun tearDown() = StandIn.release()
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
-            Thread.sleep(5)
-        }
-        assertTrue(cond())
-    }
 
     private fun <F : Fragment> show(f: F): F {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -27,6 +27,7 @@ import com.valrotia.base.util.BundleHelper
 import com.valrotia.base.util.UserPrefs
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melririx.walltrend.activity.WallpaperTrendActivity
+import com.valrotia.base.waitFor
 import org.robolectric.shadows.ShadowToast
 import app.config.ServerHost
 import okhttp3.mockwebserver.Dispatcher
@@ -81,15 +82,6 @@ class WallTrendTest {
     fun tearDown() {
         System.clearProperty(ServerHost.PROPERTY)
         server.shutdown()
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(cond())
     }
 
     private fun <F : Fragment> show(f: F): F {

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -20,6 +19,7 @@ import com.selnovel.common.ui.BigImagePreviewActivity
 import com.selnovel.common.ui.ImagePreviewActivity
 import com.selnovel.common.utils.PageUtils
 import com.selnovel.common.web.WebViewActivity
+import com.valrotia.base.waitFor
 import model.PageItem
 import model.TitleInfo
 import org.junit.Assert.assertEquals
@@ -93,14 +93,6 @@ class ScreensTest {
         val page = Robolectric.buildActivity(WebViewActivity::class.java, started()).setup().get()
         val data = shadowOf(page.webView).lastLoadDataWithBaseURL.data
         assertTrue(data, data.endsWith("<body><p>hi</p></body></html>"))
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test
