@@ -27,6 +27,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,8 @@ class NetworkClientsTest {
         AppConfig.baseUrl = server.url("/").toString()
         AppConfig.encrypt = false
     }
+
+    @After fun tearDown() = RxAndroidPlugins.reset()
 
     @Test
     fun sqmLoginWithTokenSendsPlainBodyAndStoresTheUser() {
