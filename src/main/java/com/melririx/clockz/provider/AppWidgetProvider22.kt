@@ -35,9 +35,9 @@ class AppWidgetProvider22 : BaseWidgetProvider() {
         appWidgetIds: IntArray
     ) {
         val tos = UserPrefs
-        val longitude = tos.lon2
-        val latitude = tos.lat2
-        val cityName = tos.cityName2
+        val longitude = tos.getLon2()
+        val latitude = tos.getLat2()
+        val cityName = tos.getCityName2()
         // Longitude comes first, e.g. lon 120.5 and lat 30.2 give "120.5,30.2".
         val location = "${longitude},${latitude}"
 

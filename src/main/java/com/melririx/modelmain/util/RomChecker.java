@@ -1,45 +1,33 @@
 package com.melririx.modelmain.util;
 
-import android.os.Build;
-
-import java.util.Locale;
+import com.blankj.utilcode.util.RomUtils;
 
 /**
- * Which maker's system the device runs, by its manufacturer and brand.
+ * Which maker's system the device runs, as utilcode's RomUtils tells it.
  */
 public class RomChecker {
 
-    private static boolean isMaker(String... names) {
-        String maker = (Build.MANUFACTURER + " " + Build.BRAND).toLowerCase(Locale.ROOT);
-        for (String name : names) {
-            if (maker.contains(name)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public static boolean is360() {
-        return isMaker("360", "qiku");
+        return RomUtils.is360();
     }
 
     public static boolean isHuawei() {
-        return isMaker("huawei", "honor");
+        return RomUtils.isHuawei();
     }
 
     public static boolean isVivo() {
-        return isMaker("vivo");
+        return RomUtils.isVivo();
     }
 
     public static boolean isXiaomi() {
-        return isMaker("xiaomi", "redmi");
+        return RomUtils.isXiaomi();
     }
 
     public static boolean isOppo() {
-        return isMaker("oppo");
+        return RomUtils.isOppo();
     }
 
     public static boolean isSamsung() {
-        return isMaker("samsung");
+        return RomUtils.isSamsung();
     }
 }

@@ -1,6 +1,10 @@
 package com.melririx.wallpaperstatic.bean
 
 /**
- * One envelope with the ad and content servers: BaseModel {code, msg, data}.
+ * Generic envelope: only data is read-only; code and msg stay mutable.
  */
-typealias BaseBean<D> = cn.vellavex.ttlib.http.base.BaseModel<D>
+data class BaseBean<D>(
+    var code: Int,
+    var msg: String,
+    val data: D
+)

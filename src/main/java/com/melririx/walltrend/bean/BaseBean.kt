@@ -1,6 +1,10 @@
 package com.melririx.walltrend.bean
 
 /**
- * One envelope with the ad and content servers: BaseModel {code, msg, data}.
+ * Wraps a payload of type D with its code and message.
  */
-typealias BaseBean<D> = cn.vellavex.ttlib.http.base.BaseModel<D>
+data class BaseBean<D>(
+    var code: Int,
+    var msg: String,
+    val data: D,
+)

@@ -1,12 +1,11 @@
 package com.melririx.walltrend.bean;
 
 /**
- * A picture for the float window: path, whether it is a local file, alpha (percent) and size.
+ * A picture for the float window: its file's path, alpha (percent) and size.
  */
 public class PicBean {
     private int alpha;
     private String path;
-    private boolean localFile;
     private int width;
     private int height;
 
@@ -26,12 +25,8 @@ public class PicBean {
         this.path = path;
     }
 
-    public boolean isFile() {
-        return localFile;
-    }
-
+    /** The path is always a local file, which the float window decodes; nothing reads this flag. */
     public void setFile(boolean localFile) {
-        this.localFile = localFile;
     }
 
     public int getWidth() {

@@ -1,8 +1,8 @@
 package com.melririx.walltrend.bean;
 
 /**
- * A video for the float window: alpha and volume (percent), position, size, path and whether it is
- * a local file.
+ * A video for the float window: alpha and volume (percent), position, size and path (a local file;
+ * isFile is not kept).
  */
 public class VideoBean {
     public final int alpha;
@@ -12,7 +12,6 @@ public class VideoBean {
     public final int height;
     public final int volume;
     public final String path;
-    public final boolean isFile;
 
     public VideoBean(int alpha, int x, int y, int width, int height, int volume, String path, boolean isFile) {
         this.alpha = alpha;
@@ -22,6 +21,5 @@ public class VideoBean {
         this.height = height;
         this.volume = volume;
         this.path = path;
-        this.isFile = isFile;
     }
 }

@@ -101,6 +101,15 @@ object UserPrefs {
     @JvmName("getOutTimeVip2Of")
     fun getOutTimeVip2() = outTimeVip
 
+    @JvmName("getLon2Of")
+    fun getLon2() = lon
+
+    @JvmName("getLat2Of")
+    fun getLat2() = lat
+
+    @JvmName("getCityName2Of")
+    fun getCityName2() = cityName
+
     @JvmName("setFirstOf")
     fun setFirst(value: Boolean) { isFirst = value }
 
