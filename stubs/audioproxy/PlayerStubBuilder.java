@@ -1,12 +1,8 @@
-// Stand-in for the audio library's binder-side stub builder (not in the tree): builds a
-// PlayerController that forwards each call to the given player.
+// Stand-in for the audio library's binder-side stub builder (not in the tree): in one process the
+// PlayerController it builds is the player itself.
 package audioproxy;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
-
 import audio.AudioPlayer;
-import audio.PlayerController;
 
 public class PlayerStubBuilder {
 
@@ -17,13 +13,6 @@ public class PlayerStubBuilder {
     }
 
     public Object build() {
-        return Proxy.newProxyInstance(PlayerController.class.getClassLoader(),
-                new Class<?>[]{PlayerController.class}, (proxy, method, args) -> {
-                    try {
-                        return method.invoke(player, args);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                });
+        return player;
     }
 }

@@ -138,16 +138,14 @@ public class StandInServer {
         Thread.currentThread().join();
     }
 
-    /** One request: method, path, decoded query, raw body. */
+    /** One request: path, decoded query, raw body. */
     static class Request {
-        final String method;
         final String path;
         final Map<String, String> query;
         final String contentType;
         final byte[] body;
 
         Request(HttpExchange exchange) throws IOException {
-            method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getPath();
             query = parseForm(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -35,7 +35,7 @@ class WallpaperServer {
                 return paperList(find(data.getAsJsonArray("paperTypes"), request.param("cate_id")), request);
             case "/api/trend/types":
                 JsonObject all = new JsonObject();
-                for (String group : new String[]{"MUSIC", "VIDEO", "PIC", "DONG"}) {
+                for (String group : new String[]{"VIDEO", "DONG"}) {
                     JsonArray list = new JsonArray();
                     for (JsonElement element : data.getAsJsonObject("trendTypes").getAsJsonArray(group)) {
                         JsonObject type = element.getAsJsonObject().deepCopy();
@@ -82,7 +82,7 @@ class WallpaperServer {
 
     private Reply trendList(Request request) {
         JsonObject type = null;
-        for (String group : new String[]{"MUSIC", "VIDEO", "PIC", "DONG"}) {
+        for (String group : new String[]{"VIDEO", "DONG"}) {
             JsonObject found = find(data.getAsJsonObject("trendTypes").getAsJsonArray(group), request.param("cateid"));
             type = found != null ? found : type;
         }

@@ -10,7 +10,6 @@ import org.litepal.crud.LitePalSupport;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -80,14 +79,10 @@ public class LitePal {
         }
     }
 
-    /** Deletes the rows matching conditions (a where clause, then its arguments), or all rows. */
-    public static int deleteAll(Class<?> modelClass, String... conditions) {
+    /** Deletes all rows of modelClass's table. */
+    public static int deleteAll(Class<?> modelClass) {
         SQLiteDatabase db = helper.getWritableDatabase();
-        String table = ensureTable(db, modelClass);
-        if (conditions == null || conditions.length == 0) {
-            return db.delete(table, null, null);
-        }
-        return db.delete(table, conditions[0], Arrays.copyOfRange(conditions, 1, conditions.length));
+        return db.delete(ensureTable(db, modelClass), null, null);
     }
 
     /** A query over the rows matching conditions (a where clause, then its arguments). */

@@ -1,16 +1,12 @@
 package org.litepal;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for LitePal's database description (org.litepal.guolindev:core is not served): a name,
- * a version and the entity classes mapped in it.
+ * Stand-in for LitePal's database description (org.litepal.guolindev:core is not served): a name
+ * and a version; an entity's table is made when it is first used, so the class names are not kept.
  */
 public class LitePalDB {
     final String name;
     final int version;
-    final List<String> classNames = new ArrayList<>();
 
     public LitePalDB(String name, int version) {
         this.name = name;
@@ -18,6 +14,5 @@ public class LitePalDB {
     }
 
     public void addClassName(String className) {
-        classNames.add(className);
     }
 }

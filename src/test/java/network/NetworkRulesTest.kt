@@ -5,6 +5,7 @@ import app.common.RxTransformers
 import app.typeadapter.IntegerTypeAdapter
 import app.typeadapter.LongTypeAdapter
 import cn.vellavex.ttlib.http.base.BaseModel
+import com.blankj.utilcode.util.GsonUtils
 import com.melririx.modelmain.publicapi.PublicApiRequest
 import com.sollalor.network.NetWork
 import com.sollalor.network.apiresponse.NetworkResponse
@@ -38,11 +39,12 @@ class NetworkRulesTest {
 
     @Test
     fun unwrapDataPassesDataCompletesOnEmptySuccessAndFailsOnRefusal() {
-        fun unwrap(model: BaseModel<String>) =
-            Observable.just<com.lanvilor.net.model.IBaseModel<String>>(model).compose(RxTransformers.unwrapData<String>()).test()
-        unwrap(BaseModel(200, "ok", "x")).assertValue("x").assertComplete()
-        unwrap(BaseModel(200, "ok", null)).assertNoValues().assertNoErrors().assertComplete()
-        unwrap(BaseModel(500, "no", null)).assertError { it is ApiException && it.code == 500 }
+        fun unwrap(json: String) = Observable.just<com.lanvilor.net.model.IBaseModel<String>>(
+            GsonUtils.fromJson(json, GsonUtils.getType(BaseModel::class.java, String::class.java))
+        ).compose(RxTransformers.unwrapData<String>()).test()
+        unwrap("""{"code":200,"msg":"ok","data":"x"}""").assertValue("x").assertComplete()
+        unwrap("""{"code":200,"msg":"ok"}""").assertNoValues().assertNoErrors().assertComplete()
+        unwrap("""{"code":500,"msg":"no"}""").assertError { it is ApiException && it.code == 500 }
     }
 
     @Test

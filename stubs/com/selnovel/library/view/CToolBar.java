@@ -17,10 +17,6 @@ public class CToolBar extends FrameLayout {
     public final TextView center_tv;
     public OnCToolBarClickListener listener;
 
-    public CToolBar(Context context) {
-        this(context, null);
-    }
-
     public CToolBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         left_tv = new TextView(context);

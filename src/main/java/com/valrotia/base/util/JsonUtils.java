@@ -1,14 +1,13 @@
 package com.valrotia.base.util;
 
-import com.google.gson.Gson;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
- * Renders an object as JSON (Gson).
+ * Renders an object as JSON (utilcode's GsonUtils).
  */
 public class JsonUtils {
-    private static final Gson GSON = new Gson();
 
     public static String toJson(Object object) {
-        return GSON.toJson(object);
+        return GsonUtils.toJson(object);
     }
 }

@@ -25,7 +25,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import shortcut.ShortcutInfo2;
 
 import app.net.SslUtils;
-import javax.net.ssl.X509TrustManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -194,7 +193,7 @@ public class WxShareFragment extends WxFragment {
 
             boolean sendReq = wxApi.sendReq(req);
             if (!sendReq) {
-                callback.onError(new Exception("微信分享请求失败！"));
+                callback.onError(new Exception("微信支付请求失败！"));
                 dismissDelayed();
             }
         } else {
@@ -209,7 +208,7 @@ public class WxShareFragment extends WxFragment {
     public final Bitmap downloadBitmap(String url){
         OkHttpClient okHttpClient = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
-                .sslSocketFactory(SslUtils.createSslSocketFactory(), (X509TrustManager) SslUtils.createTrustManagers()[0])
+                .sslSocketFactory(SslUtils.createSslSocketFactory(), SslUtils.getDefaultTrustManager())
                 .hostnameVerifier(SslUtils.createHostnameVerifier())
                 .build();//okHttpClient为OKHttp请求客户端工具
         Request request = new Request

@@ -1,56 +1,14 @@
 package cn.vellavex.ttlib.http.base;
 
-import com.lanvilor.net.model.IBaseModel;
+import com.lanvilor.net.client.bean.BaseEntity;
 
 /**
- * The ad and content servers' envelope {code, msg, data}; code 200 is success.
+ * The ad and content servers' envelope {code, msg, data}, the same as the VIP platform's; code 200
+ * is success.
  */
-public class BaseModel<T> implements IBaseModel<T> {
-    private int code;
-    private String msg;
-    private T data;
-    private String apiUrl;
-
-    public BaseModel() {
-    }
-
-    public BaseModel(int code, String msg, T data) {
-        this.code = code;
-        this.msg = msg;
-        this.data = data;
-    }
+public class BaseModel<T> extends BaseEntity<T> {
 
     public static boolean isOk(BaseModel<?> model) {
         return model != null && model.isSuccess();
-    }
-
-    @Override
-    public String getApiUrl() {
-        return apiUrl;
-    }
-
-    @Override
-    public int getCode() {
-        return code;
-    }
-
-    @Override
-    public T getData() {
-        return data;
-    }
-
-    @Override
-    public String getMsg() {
-        return msg;
-    }
-
-    @Override
-    public boolean isSuccess() {
-        return code == 200;
-    }
-
-    @Override
-    public String toString() {
-        return "BaseModel{code=" + code + ", msg='" + msg + "', data=" + data + "}";
     }
 }
