@@ -14,10 +14,6 @@ public class MBaseModel<T> implements IBaseModel<T> {
         return apiUrl;
     }
 
-    public void setApiUrl(String apiUrl) {
-        this.apiUrl = apiUrl;
-    }
-
     @Override
     public int getCode() {
         return status;

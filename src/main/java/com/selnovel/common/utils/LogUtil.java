@@ -24,10 +24,6 @@ public class LogUtil {
         Log.w(tag, msg);
     }
 
-    public static void e(String tag, String msg) {
-        Log.e(tag, msg);
-    }
-
     public static void e(String tag, String msg, Throwable tr) {
         Log.e(tag, msg, tr);
     }

@@ -9,7 +9,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import net.quaratix.ResponseDecryptInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -25,11 +24,7 @@ abstract class BaseNetworkApi {
         var mIsFormal: Boolean = true
 
         @JvmStatic
-        var iNetworkRequiredInfo: INetworkRequiredInfo? = null
-
-        @JvmStatic
         fun init(networkRequiredInfo: INetworkRequiredInfo) {
-            iNetworkRequiredInfo = networkRequiredInfo
             mIsFormal = !networkRequiredInfo.isDebug()
         }
     }
@@ -71,9 +66,6 @@ abstract class BaseNetworkApi {
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
             getInterceptor()?.let { builder.addInterceptor(it) }
-            if (!mIsFormal) {
-                builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
-            }
             mOkHttpClient = builder.build()
         }
         return mOkHttpClient!!
