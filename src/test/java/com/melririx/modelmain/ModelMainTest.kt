@@ -23,6 +23,7 @@ import com.melririx.modelmain.activity.AboutUsActivity
 import com.melririx.modelmain.activity.FanKuiActivity
 import com.melririx.modelmain.activity.KeFuActivity
 import com.melririx.modelmain.activity.LoginActivity
+import com.melririx.modelmain.activity.MyActivity
 import com.melririx.modelmain.activity.MyWebActivity
 import com.melririx.modelmain.activity.ServiceH5Activity
 import com.melririx.modelmain.activity.SettingActivity
@@ -41,7 +42,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
-import org.junit.Assume
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -100,16 +100,12 @@ class ModelMainTest {
     private fun started() = shadowOf(app).nextStartedActivity
 
     @Test fun myPageShowsTheUserAndItsTogglesReachTheServicesSettings() {
-        // MyActivity joins the build with the walltrend services it starts; until then this is skipped.
-        val page = runCatching { Class.forName("com.melririx.modelmain.activity.MyActivity") }.getOrNull()
-        Assume.assumeTrue(page != null)
         PreferenceHelper.init(app)
         UserPrefs.userName = "小Q"
         UserPrefs.isVip = true
         UserPrefs.outTimeVip = "2030-01-01"
         UserPrefs.createTimeVip = System.currentTimeMillis()
-        @Suppress("UNCHECKED_CAST")
-        val my = Robolectric.buildActivity(page as Class<Activity>).setup().get()
+        val my = Robolectric.buildActivity(MyActivity::class.java).setup().get()
         assertEquals("小Q", my.findViewById<TextView>(R.ResourceIds.tvName).text.toString())
         assertEquals("会员有效期至：2030-01-01", my.findViewById<TextView>(R.ResourceIds.tvDetail).text.toString())
         WallpaperSettings.setCallShowOpen(false)

@@ -14,7 +14,6 @@ import com.valrotia.base.TestApp
 import com.valrotia.base.util.BundleHelper
 import com.valrotia.base.util.UserPrefs
 import org.junit.Assert.assertEquals
-import org.junit.Assume
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,10 +39,9 @@ class PaywallTest {
 
     private fun routedTo() = shadowOf(app).nextStartedActivity?.component?.className
 
-    /** Opens a screen of another module and taps its VIP-only button (skipped while that screen is not built). */
+    /** Opens a screen of another module and taps its VIP-only button. */
     private fun gate(screen: String, button: String, extras: Intent.() -> Unit) {
-        val cls = runCatching { Class.forName(screen) }.getOrNull()
-        Assume.assumeTrue(cls != null)
+        val cls = Class.forName(screen)
         @Suppress("UNCHECKED_CAST")
         val page = Robolectric.buildActivity(cls as Class<Activity>, Intent(app, cls).apply(extras)).setup().get()
         page.findViewById<View>(app.resources.getIdentifier(button, "id", app.packageName)).performClick()
