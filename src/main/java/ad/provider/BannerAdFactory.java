@@ -152,7 +152,7 @@ public class BannerAdFactory extends AbstractAdFactory {
             container = config.getContainer();
         }
         String adSize = config.getSizeKey();
-        if (TextUtils.isEmpty(adSize) || !sizeMap.containsKey(adSize)) {//未配置尺寸样式时使用配置的宽高
+        if (TextUtils.isEmpty(adSize)) {//未配置尺寸样式时使用配置的宽高
             // With no positive width, expressWidth keeps its previous value, 0 on first use, and
             // validate then fails.
             if (config.getWidth() > 0) {

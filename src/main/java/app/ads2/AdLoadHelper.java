@@ -1210,8 +1210,8 @@ public class AdLoadHelper {
                 model.getAdvert_param_1(),
                 model.getAid(),
                 model.getAdvert_location(),
-                model.getWidth(),
-                model.getHeight());
+                model.getHeight(),
+                model.getWidth());
 
         // Dislike, click, close and error are all logged only.
         AdLoader.getInstance().loadAd(adConfig, new BannerAdCallback() {

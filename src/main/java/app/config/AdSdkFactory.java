@@ -70,7 +70,7 @@ public class AdSdkFactory {
 
     /** sizeKey: the size style (neirong1..9) that BannerAdFactory sizes the banner by. */
     public AdConfig createBannerConfig(FragmentActivity context, FragmentActivity activity, FrameLayout layout, String codeId, String aid,
-                                       String sizeKey, int width, int height) {
+                                       String sizeKey, int height, int width) {
         AdConfig config = config(51, context, activity, layout, codeId, aid);
         config.sizeKey = sizeKey;
         config.width = width;

@@ -33,7 +33,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
-import cn.vellavex.online.util.OnlineProvider;
+import cn.vellavex.h5lib.download.DownloadProvider;
 import cn.vellavex.ttlib.R;
 import cn.vellavex.ttlib.http.model.OnlineData;
 import cn.vellavex.util.Logger;
@@ -273,7 +273,7 @@ public class OnlineActivity extends AbsActivity {
                     fileOutputStream.close();
 
                     //文件生成uri
-                    Uri imageUri = FileProvider.getUriForFile(activity, OnlineProvider.getAuthority(activity), fileImg);
+                    Uri imageUri = FileProvider.getUriForFile(activity, DownloadProvider.getAuthority(activity), fileImg);
                     images.add(imageUri);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -291,7 +291,7 @@ public class OnlineActivity extends AbsActivity {
                 SystemClock.currentThreadTimeMillis() + ".jpg");
         cameraImageUri = Uri.fromFile(fileImg);
         //利用FileProvider做页面跳转
-        cameraImageUri = FileProvider.getUriForFile(activity, OnlineProvider.getAuthority(activity), fileImg);
+        cameraImageUri = FileProvider.getUriForFile(activity, DownloadProvider.getAuthority(activity), fileImg);
 
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
