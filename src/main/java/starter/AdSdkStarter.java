@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 /**
  * The user and app values the online page and the ad SDK are started with. init() takes them
- * from the user and the context; appId and baseUrl are set by the app's ad config.
+ * from the user and the context; appId and baseUrl stay empty, as nothing in the app sets them.
  */
 public class AdSdkStarter {
     public static String userId = "";

@@ -73,7 +73,7 @@ public class FullScreenAdLoader extends AbstractAdFactory {
         }
         this.adCodeId = config.getCodeId();
 
-        // A listener that is not a SimpleAdCallback is ignored and the previous field value
+        // A null listener is ignored and the previous field value
         // is kept, but load() still runs. It is stored before load() because validate() and every
         // load callback report through this field.
         if (listener != null && listener instanceof SimpleAdCallback) {

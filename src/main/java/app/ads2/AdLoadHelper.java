@@ -1035,7 +1035,7 @@ public class AdLoadHelper {
         // The measured pixel width goes through ScreenUtils.pxToDp before it is sent as the feed
         // size.
         int screenWidth = getRealWidth4(context, layout);
-        float pxWidth = ScreenUtils.px2dp(context, screenWidth);
+        float pxWidth = ScreenUtils.pxToDp(context, screenWidth);
         // Height keeps the requested aspect ratio, e.g. 344 / 2 = 172. Since this is float
         // division, a ratio of 0 gives Infinity, not an exception.
         float pxHeight = pxWidth / ratio;
@@ -1063,7 +1063,7 @@ public class AdLoadHelper {
             return;
         }
         int screenWidth = getRealWidth4(context, layout);
-        float pxWidth = ScreenUtils.px2dp(context, screenWidth);
+        float pxWidth = ScreenUtils.pxToDp(context, screenWidth);
         // A height of 0 is passed, unlike loadFeedAdScaled, which derives the height from a ratio.
         float pxHeight = 0;
         if (advertModel != null) {
@@ -1090,7 +1090,7 @@ public class AdLoadHelper {
             return;
         }
         int screenWidth = getRealWidth4(context, layout);
-        float pxWidth = ScreenUtils.px2dp(context, screenWidth);
+        float pxWidth = ScreenUtils.pxToDp(context, screenWidth);
         // Same width-to-height rule as loadFeedAdScaled, but the model is looked up by key.
         float pxHeight = pxWidth / ratio;
         if (advertModel != null) {
@@ -1113,7 +1113,7 @@ public class AdLoadHelper {
             return;
         }
         int screenWidth = getRealWidth4(context, layout);
-        float pxWidth = ScreenUtils.px2dp(context, screenWidth);
+        float pxWidth = ScreenUtils.pxToDp(context, screenWidth);
         // Height 0, the same as loadFeedAdDefault.
         float pxHeight = 0;
         if (advertModel != null) {

@@ -11,7 +11,6 @@ import app.config.AppConfig;
 public class AdSdkManager {
     private static final AdSdkManager INSTANCE = new AdSdkManager();
     private static boolean initialized;
-    private static String appId;
 
     public static AdSdkManager getInstance() {
         return INSTANCE;
@@ -22,7 +21,6 @@ public class AdSdkManager {
     }
 
     public static void init(Context context, String appId, AppConfig config) {
-        AdSdkManager.appId = appId;
         initialized = true;
     }
 

@@ -125,7 +125,6 @@ public interface ApiService {
      */
     @POST("commonresource/holiday/holidayInfo")
     Observable<MBaseModel<List<JIeRiEntity>>> getHolidays(@Body RequestBody body);
-    @POST("commonresource/holiday/solarTerms")
     Observable<MBaseModel<List<JieQiEntity>>> getSolarTerms(@Body RequestBody body);
     @POST("/commonresource/history/todayHistory")
     Observable<MBaseModel<List<HistoryInfo>>> getTodayHistory(@Body RequestBody body);

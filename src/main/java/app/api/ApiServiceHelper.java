@@ -108,7 +108,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
                     JSONObject rootJson = new JSONObject(responseJson);
 
                     // optString gives "" when "data" is absent or null. Decryption is attempted
-                    // only when ObjectUtils.x accepts the value.
+                    // only when ObjectUtils.isNotEmpty accepts the value.
                     String dataValue = rootJson.optString("data");
 
                     if (ObjectUtils.isNotEmpty(dataValue)) {
@@ -331,7 +331,7 @@ public class ApiServiceHelper extends RetrofitService<ApiService> {
         Map<String, Object> bizMap = new HashMap<>();
 
         // Optional fields go into the request only when present: userId only when positive, the
-        // text fields only when ObjectUtils.x accepts them. userType is always sent.
+        // text fields only when ObjectUtils.isNotEmpty accepts them. userType is always sent.
         if (userInfo.getId() > 0) {
             bizMap.put("userId", userInfo.getId());
         }

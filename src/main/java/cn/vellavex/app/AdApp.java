@@ -286,7 +286,7 @@ public abstract class AdApp extends Application {
             return;
         }
         FrameLayout adContainer = null;
-        // Without advert_param_2 enabled a null container is passed, and onAdClosed then removes
+        // Without advert_param_2 enabled a null container is passed, and onFinish then removes
         // nothing.
         if (ValueChecker.isEnabled(advertModel.getAdvert_param_2())) {
             adContainer = getAdContainer(activity);

@@ -2,24 +2,18 @@ package cn.vellavex.util;
 
 import android.content.Context;
 
+import splash.ScreenUtil;
+
 /**
- * Conversions between pixels and dp, and the screen width, from the context's display metrics.
+ * Conversions between pixels and dp, and the screen width: the splash loaders' ScreenUtil under
+ * the name the banner loaders use.
  */
-public final class ScreenUtils {
+public final class ScreenUtils extends ScreenUtil {
 
     private ScreenUtils() {
     }
 
-    public static float px2dp(Context context, int px) {
-        return px / context.getResources().getDisplayMetrics().density;
-    }
-
-    public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    /** The screen width in pixels. */
-    public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+    public static float pxToDp(Context context, int px) {
+        return px2dp(context, px);
     }
 }

@@ -21,7 +21,6 @@ public class H5WebActivity extends CommonActivity {
     public static final String KEY_URL = "url";
     public static final String KEY_WEBSITE = "website";
     public static final String KEY_JSMETHOD = "jsmethod";
-    public static final String KEY_PARENT_PAGE = "parent_page";
     public static final String KEY_HIDE_TOOLBAR = "hide_toolbar";
 
     public String url;
@@ -34,7 +33,6 @@ public class H5WebActivity extends CommonActivity {
         intent.putExtra(KEY_WEBSITE, website);
         intent.putExtra(KEY_URL, url);
         intent.putExtra(KEY_JSMETHOD, jsMethod);
-        intent.putExtra(KEY_PARENT_PAGE, parentPage);
         activity.startActivity(intent);
     }
 
