@@ -28,8 +28,8 @@ import task.TaskManager;
  */
 public class WxLoginManager {
 
-    /** WeChat's web API; the app.server.url setting (ServerHost) or setBaseUrl points the login at another host. */
-    private static String baseUrl = ServerHost.baseUrl("https://api.weixin.qq.com/");
+    /** WeChat's web API; the app.server.url setting (ServerHost) points the login at another host. */
+    private static final String BASE_URL = "https://api.weixin.qq.com/";
 
     private static final WxLoginManager INSTANCE = new WxLoginManager();
 
@@ -39,10 +39,6 @@ public class WxLoginManager {
 
     public static WxLoginManager getInstance() {
         return INSTANCE;
-    }
-
-    public static void setBaseUrl(String url) {
-        baseUrl = url;
     }
 
     public void setListener(WxCallback listener) {
@@ -102,7 +98,7 @@ public class WxLoginManager {
 
     private void requestUserInfo(Context context, WxAuthResp authResp, WxCallback callback) {
         try {
-            HttpUrl tokenUrl = HttpUrl.get(baseUrl).newBuilder("sns/oauth2/access_token")
+            HttpUrl tokenUrl = HttpUrl.get(ServerHost.baseUrl(BASE_URL)).newBuilder("sns/oauth2/access_token")
                     .addQueryParameter("appid", context.getString(R.string.WxAppId))
                     .addQueryParameter("secret", context.getString(R.string.WxAppSecret))
                     .addQueryParameter("code", authResp.getCode())
@@ -113,7 +109,7 @@ public class WxLoginManager {
                 callback.onError(new Exception("微信登录失败，获取授权失败"));
                 return;
             }
-            HttpUrl userUrl = HttpUrl.get(baseUrl).newBuilder("sns/userinfo")
+            HttpUrl userUrl = HttpUrl.get(ServerHost.baseUrl(BASE_URL)).newBuilder("sns/userinfo")
                     .addQueryParameter("access_token", token.getAccessToken())
                     .addQueryParameter("openid", token.getOpenid())
                     .build();

@@ -11,6 +11,7 @@ import apache.rio.third.wx.fragment.WxLoginFragment
 import apache.rio.third.wx.fragment.WxPayFragment
 import apache.rio.third.wxapi.WXEntryActivity
 import apache.rio.third.wxapi.WXPayEntryActivity
+import app.config.ServerHost
 import app.model2.UserInfo2
 import app.share.DefaultShareCallback
 import app.wechat.WxLoginManager
@@ -52,10 +53,13 @@ class SignInPayTest {
 
     @Before fun startServer() {
         server.start(InetAddress.getByName("localhost"), 0)
-        WxLoginManager.setBaseUrl("http://localhost:${server.port}/")
+        System.setProperty(ServerHost.PROPERTY, "http://localhost:${server.port}/")
     }
 
-    @After fun stopServer() = server.shutdown()
+    @After fun stopServer() {
+        System.clearProperty(ServerHost.PROPERTY)
+        server.shutdown()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
