@@ -10,6 +10,8 @@ import android.view.WindowManager;
 
 import androidx.core.graphics.ColorUtils;
 
+import com.blankj.utilcode.util.BarUtils;
+
 public final class StatusBarUtils {
 
     private StatusBarUtils() {
@@ -42,14 +44,7 @@ public final class StatusBarUtils {
 
     /** Dark status bar icons for a light bar, light icons otherwise. */
     public static void setLightStatusBar(Activity activity, boolean light) {
-        View decor = activity.getWindow().getDecorView();
-        int flags = decor.getSystemUiVisibility();
-        if (light) {
-            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        } else {
-            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        }
-        decor.setSystemUiVisibility(flags);
+        BarUtils.setStatusBarLightMode(activity, light);
     }
 
     public static boolean isLightColor(int color) {

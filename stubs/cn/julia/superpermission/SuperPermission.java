@@ -1,17 +1,12 @@
 package cn.julia.superpermission;
 
-import android.Manifest;
-import android.content.Context;
-import android.content.pm.PackageManager;
-
-import androidx.core.content.ContextCompat;
-
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.constant.PermissionConstants;
+import com.blankj.utilcode.util.PermissionUtils;
 
 /**
  * Stand-in for the SuperPermission library (not served): request(group).withCallback(cb).start()
- * answers onGranted when the app already holds the group's permissions, else onDenied. It shows
- * no system prompt.
+ * answers onGranted when the app already holds the group's permissions (utilcode's groups, such
+ * as "STORAGE"), else onDenied. It shows no system prompt.
  */
 public class SuperPermission {
 
@@ -21,23 +16,15 @@ public class SuperPermission {
         void onGranted();
     }
 
-    private final String[] permissions;
+    private final String group;
     private PermissionCallback callback;
 
-    private SuperPermission(String[] permissions) {
-        this.permissions = permissions;
+    private SuperPermission(String group) {
+        this.group = group;
     }
 
-    /** group: "STORAGE", "CAMERA", or one permission name. */
     public static SuperPermission request(String group) {
-        switch (group) {
-            case "STORAGE":
-                return new SuperPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
-            case "CAMERA":
-                return new SuperPermission(new String[]{Manifest.permission.CAMERA});
-            default:
-                return new SuperPermission(new String[]{group});
-        }
+        return new SuperPermission(group);
     }
 
     public SuperPermission rationale(String rationale) {
@@ -50,17 +37,13 @@ public class SuperPermission {
     }
 
     public void start() {
-        Context context = Utils.getApp();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                if (callback != null) {
-                    callback.onDenied();
-                }
-                return;
-            }
+        if (callback == null) {
+            return;
         }
-        if (callback != null) {
+        if (PermissionUtils.isGranted(PermissionConstants.getPermissions(group))) {
             callback.onGranted();
+        } else {
+            callback.onDenied();
         }
     }
 }
