@@ -5,22 +5,22 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import app.config3.OverlayPermissionUtil
 import app.config3.WallpaperSettings
+import com.melririx.walltrend.service.FloatWindowService
 
 /**
  * Starts and stops the float window service. Drawing over other apps needs the overlay
  * permission; without it the settings page for it opens instead.
  */
 object FloatWindowManager {
-    private const val FLOAT_WINDOW_SERVICE = "com.melririx.walltrend.service.FloatWindowService"
-
     /** Sets source as the window's media (when given) and starts the service that shows it. */
     @JvmStatic
     fun startFloatWindow(context: Context, source: String?, serviceClass: Class<out Service>) {
         if (!source.isNullOrEmpty()) {
             WallpaperSettings.setTransparentBgPath(source)
         }
-        if (Settings.canDrawOverlays(context)) {
+        if (OverlayPermissionUtil.hasOverlayPermission(context)) {
             context.startService(Intent(context, serviceClass))
         } else {
             context.startActivity(
@@ -32,6 +32,6 @@ object FloatWindowManager {
 
     @JvmStatic
     fun stopFloatWindow(context: Context) {
-        context.stopService(Intent().setClassName(context, FLOAT_WINDOW_SERVICE))
+        context.stopService(Intent(context, FloatWindowService::class.java))
     }
 }
