@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.melririx.changeicon.fragment.IconFragment
 import com.melririx.clockz.fragment.TabDeskClockFragment
 import com.melririx.mymain.databinding.DialogDisagreeBinding
 import com.melririx.mymain.databinding.DialogSplashBinding
@@ -105,6 +106,11 @@ class AppStartTest {
     fun theTabsSwitchTheMainScreen() {
         val main = main(agreeOnTheFirstRun())
         val tabs = main.binding!!.navBar.findViewById<ViewGroup>(com.valrotia.base.R.id.navigation_ll)
+        // A fresh install's first visit to the icon tab, straight from tab 0, asks for the app-list consent.
+        tabs.getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val icons = main.supportFragmentManager.fragments.filterIsInstance<IconFragment>().single()
+        assertTrue(icons.childFragmentManager.findFragmentByTag("per_all") != null)
         tabs.getChildAt(4).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, main.binding!!.navBar.findViewById<ViewPager2>(com.valrotia.base.R.id.vp_layout).currentItem)

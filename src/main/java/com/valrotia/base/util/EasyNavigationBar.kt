@@ -63,6 +63,8 @@ class EasyNavigationBar(context: Context, attrs: AttributeSet?) : LinearLayout(c
             override fun getItemCount() = fragmentList.size
             override fun createFragment(position: Int) = fragmentList[position]
         }
+        // Every page is kept, so each tab's fragment observes its bus values from the start.
+        pager.offscreenPageLimit = fragmentList.size
         pager.isUserInputEnabled = canScroll
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = showSelected(position)
