@@ -28,6 +28,7 @@ import com.valrotia.base.util.UserPrefs
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melririx.walltrend.activity.WallpaperTrendActivity
 import com.valrotia.base.waitFor
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.config.ServerHost
 import okhttp3.mockwebserver.Dispatcher
@@ -36,6 +37,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,7 +71,7 @@ class WallTrendTest {
                 synchronized(requests) { requests.add(request) }
                 val data = if (request.path!!.startsWith("/api/trend/types"))
                     """{"DONG":[${types(2)}],"VIDEO":[${types(3)}]}"""
-                else """{"total":25,"list":[${(1..10).joinToString(",") { """{"name":"v$it","cover":"","url":"u$it"}""" }}]}"""
+                else """{"total":12,"list":[${(1..if (request.requestUrl!!.queryParameter("page") == "1") 10 else 2).joinToString(",") { """{"name":"v$it","cover":"","url":"u$it"}""" }}]}"""
                 return MockResponse().setBody(refusal ?: """{"code":200,"msg":"","data":$data}""")
             }
         }
@@ -120,13 +122,19 @@ class WallTrendTest {
         waitFor { list.adapter!!.itemCount == 10 }
         val first = requests.last().requestUrl!!
         assertEquals(listOf("7", "1", "10"), listOf("cateid", "page", "limit").map { first.queryParameter(it) })
-        list.scrollBy(0, 1_000_000)
         val setState = RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.java)
         setState.isAccessible = true
-        setState.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING)
-        setState.invoke(list, RecyclerView.SCROLL_STATE_IDLE)
-        waitFor { list.adapter!!.itemCount == 20 }
+        val toTheEnd = {
+            list.scrollBy(0, 1_000_000)
+            setState.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING)
+            setState.invoke(list, RecyclerView.SCROLL_STATE_IDLE)
+        }
+        toTheEnd()
+        waitFor { list.adapter!!.itemCount == 12 }
         assertEquals("2", requests.last().requestUrl!!.queryParameter("page"))
+        // The short last page (12 of 12) is the last: the next end of the list asks for no page.
+        toTheEnd()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -55,7 +55,7 @@ class PaperTrendFragment : BaseNoNetFragment<FragmentPaperTrendBinding>() {
         val oldSize = items.size
         items.addAll(data.list)
         totalPages = data.total / 10 + if (data.total % 10 > 0) 1 else 0
-        currentPage = items.size / 10
+        currentPage = items.size / 10 + if (items.size % 10 > 0) 1 else 0
         adapterWall.setData(items)
         // Only when appending to an existing list. It keeps the view at the last old item, so the
         // first page still opens at the top.
