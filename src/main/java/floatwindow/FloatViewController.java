@@ -31,6 +31,7 @@ public class FloatViewController {
     }
 
     public void showPicture(PicBean bean) {
+        removeWindow();
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageBitmap(BitmapFactory.decodeFile(bean.getPath()));
@@ -39,6 +40,7 @@ public class FloatViewController {
 
     public void showVideo(VideoBean bean) {
         volume = bean.volume;
+        removeWindow();
         videoView = new MyVideoView(context);
         videoView.setLooper(true);
         videoView.setOnPreparedListener(mp -> {
@@ -50,7 +52,6 @@ public class FloatViewController {
     }
 
     private void show(View content, int width, int height, int x, int y, int alpha) {
-        removeWindow();
         root = new FrameLayout(context);
         root.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         root.setAlpha(alpha / 100f);

@@ -197,6 +197,9 @@ class WallTrendTest {
         FloatWindowController.hideFloatWindow()
         service.onStartCommand(startNext(FloatWindowService::class.java), 0, 2)
         assertEquals(View.GONE, window.visibility)
+        WallpaperUtils.requestOverlayPermission(activity, file("float.mp4"), FloatWindowService::class.java)
+        service.onStartCommand(startNext(FloatWindowService::class.java), 0, 3)
+        assertTrue((windowViews().single() as android.view.ViewGroup).getChildAt(0) is com.melririx.walltrend.utils.MyVideoView)
         service.onDestroy()
     }
 
