@@ -40,8 +40,10 @@ class UtilsTest {
         listOf("a", "b", "c").forEach { container.addItem(it) }
         assertEquals(2, container.cellCount)
         assertTrue(container.cancelVisible)
+        assertFalse(container.scrollView.isEnabled)
 
-        val plain = HorizontalViewContainer.Builder(context).build()
+        val plain = HorizontalViewContainer.Builder(context).setCancelable(false).build()
+        assertEquals(View.GONE, plain.cancelView.visibility)
         plain.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), 0)
     }
 

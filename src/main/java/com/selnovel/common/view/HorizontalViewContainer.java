@@ -395,8 +395,9 @@ public class HorizontalViewContainer<T> extends LinearLayout {
         }
 
         /**
-         * Runs after the constructor, so init() has already used the field defaults;
-         * maxVisibleCount keeps the container's default of 6 unless setMaxVisibleCount was called.
+         * Runs after the constructor, whose init() used the field defaults, so the cancel button's
+         * visibility and the scroll state are applied again here; maxVisibleCount keeps the
+         * container's default of 6 unless setMaxVisibleCount was called.
          */
         public HorizontalViewContainer build() {
             HorizontalViewContainer horizontalViewContainer = new HorizontalViewContainer(context);
@@ -406,6 +407,8 @@ public class HorizontalViewContainer<T> extends LinearLayout {
             horizontalViewContainer.scrollEnabled = this.scrollEnabled;
             horizontalViewContainer.maxVisibleCount = this.maxVisibleCount;
             horizontalViewContainer.cancelVisible = this.cancelable;
+            horizontalViewContainer.cancelView.setVisibility(cancelable ? View.VISIBLE : View.GONE);
+            horizontalViewContainer.scrollView.setEnabled(scrollEnabled);
             return horizontalViewContainer;
         }
 
