@@ -50,7 +50,8 @@ class ScreensTest {
 
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    private fun started(): Intent = shadowOf(host).nextStartedActivity
+    /** The screen started, declared in the manifest so that a device can start it. */
+    private fun started(): Intent = shadowOf(host).nextStartedActivity.also { assertNotNull(host.packageManager.resolveActivity(it, 0)) }
 
     @Test
     fun pageUtilsOpensTheFragmentInGroupActivityWithItsTitle() {
