@@ -104,6 +104,7 @@ class AppStartTest {
 
     @Test
     fun theTabsSwitchTheMainScreen() {
+        UserPrefs.setFirstAllAppList(false)
         val main = main(agreeOnTheFirstRun())
         val tabs = main.binding!!.navBar.findViewById<ViewGroup>(com.valrotia.base.R.id.navigation_ll)
         // A fresh install's first visit to the icon tab, straight from tab 0, asks for the app-list consent.
