@@ -1,8 +1,9 @@
 // Part of the local server stand-in (see StandInServer): the ad server (GetAppSet of
 // AdvertApiRequest, and the advert list, free-time and policy routes of
-// cn.vellavex.ttlib.http.api.AdApi). Each request names the app in its stringEntity
-// {F_Package, F_Channel, ...}; the answers come from that package's entry in ad.json, with the
-// channel's own settings over the package's.
+// cn.vellavex.ttlib.http.api.AdApi, and GetServerModel of api.OnlineApi). Each request but
+// GetServerModel names the app in its stringEntity {F_Package, F_Channel, ...}; the answers come
+// from that package's entry in ad.json, with the channel's own settings over the package's.
+// GetServerModel answers ad.json's serverModel, the customer-service account.
 package server;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,11 @@ class AdServer {
     }
 
     Reply handle(Request request) {
+        if (request.path.equals("/Browser/AdApi/GetServerModel")) {
+            JsonObject model = data.getAsJsonObject("serverModel").deepCopy();
+            model.addProperty("custom_avatar", server.mediaUrl(model.get("custom_avatar").getAsString()));
+            return answer(200, "success", model);
+        }
         JsonObject entity = request.stringEntity();
         String packageName = entity.has("F_Package") ? entity.get("F_Package").getAsString() : "";
         String channel = entity.has("F_Channel") ? entity.get("F_Channel").getAsString() : "";

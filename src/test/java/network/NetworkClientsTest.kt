@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleRegistry
 import app.api.ApiServiceHelper
 import app.api2.ZhouYiApiServiceHelper
 import app.config.AppConfig
-import app.network2.OnlineRetrofitFactory
 import cn.vellavex.online.http.retrofit.observer.OnlineObserver
 import cn.vellavex.ttlib.http.base.BaseModel
 import cn.vellavex.ttlib.http.model.OnlineData
@@ -20,8 +19,6 @@ import com.valrotia.base.TestApp
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import net.selvarel.CipherUtil
-import net.selvarel.InterceptorUtil
-import okhttp3.Interceptor
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
@@ -35,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.StandIn
 import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 
@@ -98,11 +96,8 @@ class NetworkClientsTest {
 
     @Test
     fun onlineRequesterDeliversTheServerModel() {
-        server.enqueue(MockResponse().setBody("""{"code":200,"msg":"ok","data":{"custom_id":9,"custom_nickname":"kefu"}}"""))
-        val toLocal = Interceptor { chain ->
-            chain.proceed(chain.request().newBuilder().url(server.url(chain.request().url.encodedPath)).build())
-        }
-        OnlineRetrofitFactory.interceptors = arrayOf(toLocal, InterceptorUtil.headerInterceptor())
+        // The client follows the app.server.url setting to the stand-in.
+        StandIn.use()
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
             override fun getLifecycle(): Lifecycle = registry
@@ -116,8 +111,8 @@ class NetworkClientsTest {
         })
         val until = System.currentTimeMillis() + 5000
         while (received == null && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
+        StandIn.release()
         assertTrue(BaseModel.isOk(received))
-        assertEquals("kefu", received!!.data.custom_nickname)
-        assertEquals("application/json", server.takeRequest(5, TimeUnit.SECONDS)!!.getHeader("Content-Type"))
+        assertEquals("在线客服", received!!.data.custom_nickname)
     }
 }

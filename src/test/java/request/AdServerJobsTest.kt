@@ -1,10 +1,12 @@
 package request
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.policy.PolicyRequest
 import cn.vellavex.online.http.retrofit.observer.OnlineObserver
+import cn.vellavex.online.ui.OnlineActivity
 import cn.vellavex.ttlib.http.base.BaseModel
 import cn.vellavex.ttlib.http.model.AdvertModel
 import cn.vellavex.ttlib.http.model.FreeTimeModel
@@ -21,12 +23,17 @@ import listener.ApiCallback
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.StandIn
+import starter.AdSdkStarter
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -77,6 +84,17 @@ class AdServerJobsTest {
         val policy = (next() as BaseModel<PolicyModel>).data
         assertEquals(1, policy.f_AlertType)
         assertEquals(1764547200L, policy.f_AlertTime)
+    }
+
+    @Test fun onlinePageLoadsFromTheStartersValues() {
+        AdSdkStarter.appId = "1"
+        AdSdkStarter.baseUrl = server.baseUrl() + "online"
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        OnlineActivity.start(host, "", "nick", "u1")
+        val intent = shadowOf(host).nextStartedActivity
+        assertNotNull(context.packageManager.resolveActivity(intent, 0))
+        val page = Robolectric.buildActivity(OnlineActivity::class.java, intent).setup().get()
+        assertTrue(shadowOf(page.webView).lastLoadedUrl.startsWith(server.baseUrl() + "online?user_id=u1&"))
     }
 
     @Test fun appSetWithTheChannelsPayChannel() {

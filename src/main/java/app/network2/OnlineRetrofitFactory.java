@@ -3,6 +3,7 @@ package app.network2;
 import cn.vellavex.util.Logger;
 
 import net.selvarel.InterceptorUtil;
+import app.config.ServerHost;
 import app.net.EncryptConverterFactory;
 
 import okhttp3.Interceptor;
@@ -52,7 +53,7 @@ public class OnlineRetrofitFactory extends BaseRetrofitFactory {
     public String getBaseUrl2() {
 
        // Called from the base constructor; Retrofit throws if this is not a valid URL.
-       String baseUrl= "http://browser.example:8080";
+       String baseUrl= ServerHost.baseUrl("http://browser.example:8080");
 
         Logger.log(TAG, "getBaseUrl() : " + baseUrl);
 
