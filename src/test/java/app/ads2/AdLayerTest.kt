@@ -6,6 +6,7 @@ import ad.provider.FullScreenAdLoader
 import ad.provider.NativeExpressAdLoader
 import ad.provider.RewardAdController
 import ad.provider.TTSplashAdvLoader
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ads.ExpressAdWrapper
 import app.config.AdSdkFactory
 import app.listener.ExpressAdListCallback
+import app.listener.RewardListener
 import cn.vellavex.app.AdApp
 import cn.vellavex.ttlib.http.model.AdvertModel
 import com.google.gson.Gson
@@ -140,6 +142,29 @@ class AdLayerTest {
         })
         idle()
         assertTrue(feed != null)
+    }
+
+    @Test
+    fun aRewardVideoWatchedThroughRewardsAndASkippedOneDoesNot() {
+        val ends = mutableListOf<String>()
+        val listener = object : RewardListener {
+            override fun onFinish() { ends += "reward" }
+            override fun onCloseNoReward() { ends += "no reward" }
+            override fun onError(code: Int, msg: String) { ends += "error" }
+            override fun onRewardArrived(rewardVerify: Boolean, rewardType: Int, rewardBundle: Bundle?) {}
+            override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {
+                ends += "verified $rewardVerify"
+            }
+        }
+        val closeTheAd = { tapClose(content.getChildAt(content.childCount - 1)) }
+        AdLoadHelper.getInstance().loadAdByKeyWithCallback("k21", activity, listener)
+        idle()
+        closeTheAd()
+        assertEquals(listOf("no reward"), ends)
+        AdLoadHelper.getInstance().loadAdByKeyWithCallback("k21", activity, listener)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        closeTheAd()
+        assertEquals(listOf("no reward", "verified true", "reward"), ends)
     }
 
     @Test

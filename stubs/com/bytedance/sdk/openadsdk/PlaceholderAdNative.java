@@ -5,6 +5,7 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -287,8 +288,17 @@ class PlaceholderAdNative implements TTAdNative {
         }
     }
 
+    /**
+     * Plays for PLAY_MS once shown: at its end it reports the video watched through and its reward
+     * (REWARD_AMOUNT of REWARD_NAME). Its close before then is a skip, with no reward; either way the
+     * close reports onAdClose.
+     */
     static class RewardAd implements TTRewardVideoAd {
+        static final int PLAY_MS = 15000;
+        static final int REWARD_AMOUNT = 1;
+        static final String REWARD_NAME = "奖励";
         private RewardAdInteractionListener listener;
+        private boolean watched;
 
         @Override
         public int getRewardVideoAdType() {
@@ -310,10 +320,22 @@ class PlaceholderAdNative implements TTAdNative {
 
         @Override
         public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scenes, String scene) {
+            Runnable end = () -> {
+                watched = true;
+                if (listener != null) {
+                    listener.onVideoComplete();
+                    listener.onRewardVerify(true, REWARD_AMOUNT, REWARD_NAME, 0, "");
+                    listener.onRewardArrived(true, 0, new Bundle());
+                }
+            };
             View[] view = new View[1];
             view[0] = placeholder(activity, v -> {
+                MAIN.removeCallbacks(end);
                 remove(view[0]);
                 if (listener != null) {
+                    if (!watched) {
+                        listener.onSkippedVideo();
+                    }
                     listener.onAdClose();
                 }
             });
@@ -321,6 +343,7 @@ class PlaceholderAdNative implements TTAdNative {
             if (listener != null) {
                 listener.onAdShow();
             }
+            MAIN.postDelayed(end, PLAY_MS);
         }
     }
 
