@@ -141,7 +141,7 @@ class AdLayerTest {
             override fun onFinish() {}
         })
         idle()
-        assertTrue(feed != null)
+        assertEquals(1, feed!!.size)
     }
 
     @Test

@@ -191,9 +191,10 @@ class PlaceholderAdNative implements TTAdNative {
             return Collections::emptyList;
         }
 
+        /** One large image, a mode the feed lists keep. */
         @Override
         public int getImageMode() {
-            return 0;
+            return 3;
         }
 
         @Override
