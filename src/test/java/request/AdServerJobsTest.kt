@@ -62,7 +62,7 @@ class AdServerJobsTest {
         AdEventTracker.loadAdverts(context, callback())
         @Suppress("UNCHECKED_CAST")
         val adverts = next() as BaseModel<List<AdvertModel>>
-        assertEquals(listOf("open", "mainadmulti", "neirong5"), adverts.data.map { it.advert_location })
+        assertEquals(listOf("open", "mainadmulti", "neirong5", "activemulti"), adverts.data.map { it.advert_location })
         assertEquals("887000001", adverts.data[0].advert_param_0)
         AdEventTracker.loadFreeTimeConfig(context, callback())
         val free = next() as FreeTimeModel

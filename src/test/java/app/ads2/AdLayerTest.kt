@@ -17,11 +17,15 @@ import app.ads.ExpressAdWrapper
 import app.config.AdSdkFactory
 import app.listener.ExpressAdListCallback
 import app.listener.RewardListener
+import app.repository.AdvertRepository
 import cn.vellavex.app.AdApp
+import cn.vellavex.ttlib.http.base.BaseModel
 import cn.vellavex.ttlib.http.model.AdvertModel
 import com.google.gson.Gson
 import com.valrotia.base.BaseApplication
+import com.valrotia.base.waitFor
 import listener.AdListener
+import listener.ApiCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import request.AdEventTracker
+import server.StandIn
 import java.time.Duration
 
 /** The app's Application base with a settable ad veto (MyApplication's VIP rule answers it there). */
@@ -61,7 +67,7 @@ class AdLayerTest {
     fun storeAdverts() {
         LitePal.initialize(RuntimeEnvironment.getApplication())
         val adverts = listOf(
-            "open" to 1, "neirong1" to 51, "k11" to 11, "k21" to 21, "k31" to 31, "k41" to 41, "k61" to 61, "activemulti" to 61,
+            "open" to 1, "neirong1" to 51, "k11" to 11, "k21" to 21, "k31" to 31, "k41" to 41, "k61" to 61,
         ).map { (location, type) ->
             Gson().fromJson("""{"aid":"a$type","advert_location":"$location","advert_type":$type,
                 "advert_param_0":"app","advert_param_1":"code","advert_param_2":"1"}""", AdvertModel::class.java)
@@ -169,6 +175,14 @@ class AdLayerTest {
 
     @Test
     fun returnAdShowsAfterTheBackgroundTimeButNotForFilteredActivitiesOrVip() {
+        // The return-to-app advert the ad server stand-in sends, stored as the splash screen stores the list.
+        StandIn.use()
+        AdEventTracker.loadAdverts(activity, object : ApiCallback<BaseModel<List<AdvertModel>>> {
+            override fun onSuccess(result: BaseModel<List<AdvertModel>>) { LitePal.saveAll(result.data) }
+            override fun onError(error: String) {}
+        })
+        waitFor { AdvertRepository.getAdvertModel("activemulti") != null }
+        StandIn.release()
         val app = RuntimeEnvironment.getApplication() as AdTestApp
         val comeBack = {
             content.removeAllViews()
@@ -176,7 +190,7 @@ class AdLayerTest {
             app.startTimeCount = 0
             controller.start().resume()
             idle()
-            (0 until content.childCount).any { content.getChildAt(it).tag === AdApp.activeAdTag }
+            (0 until content.childCount).any { content.getChildAt(it).tag === AdApp.activeAdTag } && placeholdersOver(content) == 1
         }
         assertTrue(comeBack())
         app.vipNoAds = true
