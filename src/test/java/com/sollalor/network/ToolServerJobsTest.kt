@@ -1,9 +1,13 @@
 package com.sollalor.network
 
+import android.content.pm.PackageInfo
+import androidx.fragment.app.FragmentActivity
 import com.melririx.modelmain.publicapi.PublicApiRequest
+import com.melririx.modelmain.util.AppUpdateHelper
 import com.sollalor.network.aes.PublicAESEncrypUtil
 import com.sollalor.network.apiresponse.NetworkResponse
 import com.valrotia.base.TestApp
+import com.valrotia.base.waitFor
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -12,13 +16,16 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandIn
 
 /**
  * The tool server jobs through NetWork and PublicApiRequest, with the bodies PublicApiConst makes
- * (its plain body for the update check, its encrypted one for the switch), against the stand-in.
+ * (its plain body for the update check, its encrypted one for the switch), and the update check's
+ * market mode through AppUpdateHelper, against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -44,6 +51,16 @@ class ToolServerJobsTest {
         assertEquals("3.0.2", offered.body.versionName)
         assertEquals(3, offered.body.updateMode)
         assertEquals(40018, (api.getAppUpdateInfo(plainBody(302)) as NetworkResponse.ApiError).code)
+    }
+
+    @Test fun updateModeThreeOpensAnInstalledMarketOfTheSentPackages() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.xiaomi.market" })
+        AppUpdateHelper.getInstance().checkUpdate(activity, false)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val market = shadowOf(activity).nextStartedActivity
+        assertEquals("com.xiaomi.market", market.`package`)
+        assertEquals("market://details?id=cn.itheme.tech", market.dataString)
     }
 
     @Test fun packageSwitchReadsTheEncryptedRequest() = runBlocking {
