@@ -68,7 +68,7 @@ class WallpaperServer {
             item.addProperty("url", server.mediaUrl(file + ".png"));
             item.addProperty("small", server.mediaUrl(file + "_s.png"));
             item.addProperty("is_vip", source.get("is_vip").getAsInt());
-            item.addProperty("file_name", file + ".png");
+            item.addProperty("file_name", file);
             pageItems.add(item);
         }
         JsonObject paper = new JsonObject();

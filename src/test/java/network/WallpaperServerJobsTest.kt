@@ -52,7 +52,7 @@ class WallpaperServerJobsTest {
         RetrofitManager.get().paperList(page("cate_id", types[0].cate_id, 2)).enqueue(callback<PaperData>())
         val second = next() as PaperData
         assertEquals(listOf(2, 2, 12), listOf(second.current_page, second.last_page, second.total))
-        assertEquals(listOf("scenery_11.png", "scenery_12.png"), second.data.map { it.file_name })
+        assertEquals(listOf("scenery_11", "scenery_12"), second.data.map { it.file_name })
         val image = OkHttpClient().newCall(Request.Builder().url(second.data[0].url).build()).execute()
         assertEquals("image/png", image.header("Content-Type"))
         assertTrue(image.body!!.bytes().size in 60..200)

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.melririx.wallpaperstatic.activity.WallpaperActivity
+import com.melririx.wallpaperstatic.adapter.WallPaperAdapter
 import com.melririx.wallpaperstatic.fragment.PaperFragment
 import com.melririx.wallpaperstatic.fragment.WallStaticFragment
 import com.valrotia.base.TestApp
@@ -95,7 +96,7 @@ class StaticWallpaperTest {
     }
 
     @Test
-    fun aDownloadStoresTheFile() {
+    fun aDownloadFromTheGridStoresTheFileUnderItsServedName() {
         // As MyApplication sets the downloader up; its service is bound in this process.
         FileDownloader.setupOnApplicationOnCreate(app)
         val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
@@ -104,7 +105,13 @@ class StaticWallpaperTest {
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
 
-        preview(isVip = 0).binding!!.tvDown.performClick()
+        // The grid's first served item opens its preview, as a tap on it does.
+        val page = show(PaperFragment().apply { arguments = BundleHelper.packBundle(1) })
+        val grid = page.binding!!.ivWallPagerList.adapter as WallPaperAdapter
+        waitFor { grid.itemCount == 10 }
+        grid.itemClickListener(grid.getData()[0], 0)
+        val opened = shadowOf(page.requireActivity()).nextStartedActivity
+        Robolectric.buildActivity(WallpaperActivity::class.java, opened).setup().get().binding!!.tvDown.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "下载成功" }
         // The downloader writes under the context the base layer holds for the process.
         assertTrue(File(getAppContext().filesDir, "bizhi_save/scenery_01.png").length() > 0)
