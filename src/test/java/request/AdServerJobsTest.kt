@@ -10,6 +10,7 @@ import cn.vellavex.online.ui.OnlineActivity
 import cn.vellavex.ttlib.http.base.BaseModel
 import cn.vellavex.ttlib.http.model.AdvertModel
 import cn.vellavex.ttlib.http.model.FreeTimeModel
+import cn.vellavex.ttlib.http.model.OnlineData
 import cn.vellavex.ttlib.http.model.PolicyModel
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
@@ -86,15 +87,23 @@ class AdServerJobsTest {
         assertEquals(1764547200L, policy.f_AlertTime)
     }
 
-    @Test fun onlinePageLoadsFromTheStartersValues() {
+    @Test fun onlinePageLoadsFromTheStartersValuesWithTheServedAccount() {
         AdSdkStarter.appId = "1"
         AdSdkStarter.baseUrl = server.baseUrl() + "online"
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        online.OnlineRequester.request(object : OnlineObserver<BaseModel<OnlineData>>(host) {
+            override fun onNext(t: BaseModel<OnlineData>) { results += t }
+        })
+        assertNotNull(next())
         OnlineActivity.start(host, "", "nick", "u1")
         val intent = shadowOf(host).nextStartedActivity
         assertNotNull(context.packageManager.resolveActivity(intent, 0))
         val page = Robolectric.buildActivity(OnlineActivity::class.java, intent).setup().get()
-        assertTrue(shadowOf(page.webView).lastLoadedUrl.startsWith(server.baseUrl() + "online?user_id=u1&"))
+        val url = shadowOf(page.webView).lastLoadedUrl
+        assertTrue(url.startsWith(server.baseUrl() + "online?user_id=u1&"))
+        assertTrue(url, url.contains("custom_id=8&custom_nickname=在线客服&"))
+        assertTrue(url, url.endsWith("custom_avatar=" + server.baseUrl() + "media/kefu.png"))
     }
 
     @Test fun appSetWithTheChannelsPayChannel() {
