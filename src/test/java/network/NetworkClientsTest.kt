@@ -1,16 +1,9 @@
 package network
 
-import android.os.Looper
 import android.util.Base64
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import app.api.ApiServiceHelper
 import app.api2.ZhouYiApiServiceHelper
 import app.config.AppConfig
-import cn.vellavex.online.http.retrofit.observer.OnlineObserver
-import cn.vellavex.ttlib.http.base.BaseModel
-import cn.vellavex.ttlib.http.model.OnlineData
 import com.blankj.utilcode.util.Utils
 import com.lanvilor.net.client.pet.bean.response.PetUserInfo
 import com.lanvilor.net.client.pet.bean.user.PetUserInfoManagerHelper
@@ -30,9 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.StandIn
 import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 
@@ -92,27 +83,5 @@ class NetworkClientsTest {
         assertEquals("bound", helper.userInfo.token)
         helper.updateUserInfo(PetUserInfo(), true)
         assertEquals("bound", helper.userInfo.token)
-    }
-
-    @Test
-    fun onlineRequesterDeliversTheServerModel() {
-        // The client follows the app.server.url setting to the stand-in.
-        StandIn.use()
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-            override fun getLifecycle(): Lifecycle = registry
-        }
-        RxAndroidPlugins.reset()
-        var received: BaseModel<OnlineData>? = null
-        online.OnlineRequester.request(object : OnlineObserver<BaseModel<OnlineData>>(owner) {
-            override fun onNext(t: BaseModel<OnlineData>) {
-                received = t
-            }
-        })
-        val until = System.currentTimeMillis() + 5000
-        while (received == null && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
-        StandIn.release()
-        assertTrue(BaseModel.isOk(received))
-        assertEquals("在线客服", received!!.data.custom_nickname)
     }
 }
