@@ -385,7 +385,7 @@ public class BannerAdFactory extends AbstractAdFactory {
      * 根据容器的布局参数计算广告宽度
      */
     public final float getRealWidth3() {
-        // container must be non-null. A positive layout width is returned as is, and MATCH_PARENT
+        // container must be non-null. A positive layout width is converted from px to dp, and MATCH_PARENT
         // gives the screen width minus the margins. Other non-positive widths return the previous
         // realWidth, 0 on the first call. With no layout params the full screen width is used.
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
@@ -393,7 +393,7 @@ public class BannerAdFactory extends AbstractAdFactory {
             int width = layoutParams.width;
             Logger.warn(TAG, "getRealWidth(), width = " + width);
             if (width > 0) {
-                realWidth = width;
+                realWidth = ScreenUtils.px2dp(context, width);
                 return realWidth;
             }
             if (width == ViewGroup.LayoutParams.MATCH_PARENT) {//屏幕宽度减去左右外边距
