@@ -88,6 +88,9 @@ public class TTSplashAdvLoader extends AbstractAdFactory {
 
             load();
         } else {
+            if (loadCallback instanceof SplashAdListener) {
+                listener = (SplashAdListener) loadCallback;
+            }
             if (listener != null) {
                 listener.onAdClose();
             }
