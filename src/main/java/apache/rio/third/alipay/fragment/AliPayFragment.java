@@ -56,7 +56,7 @@ public class AliPayFragment extends AliFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // super.onViewCreated has already run the listener check. The pay task below still starts
+        // super.onViewCreated has already run the listener check. The pay task below does not start
         // when that check fails.
         loadingText.setText(getResources().getString(R.string.desc_pay));
 
@@ -66,6 +66,9 @@ public class AliPayFragment extends AliFragment {
             data = bundle.getString(EXTRA_DATA);
         }
 
+        if (listener == null) {
+            return;
+        }
         PayTask task = new PayTask(getActivity(), data, listener);
         // The task is handed to TaskManager's executor rather than run here.
         TaskManager.getInstance().getExecutor().execute(task);
