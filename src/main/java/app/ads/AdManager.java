@@ -106,6 +106,10 @@ public class AdManager {
                     }
                 }
             }
+            if (adHolder != null && adHolder != container.getContainer()) {
+                v.removeView(adHolder);
+                adHolder = null;
+            }
             if (adHolder == null) {
                 // Null unless show ran first.
                 FrameLayout aui = (FrameLayout) container.getContainer();
