@@ -42,8 +42,11 @@ public class ExpressAdWrapper implements TTNativeExpressAd {
                 if (avw != null) {
                     // Clears the container first so a reused container shows only this ad.
                     container.removeAllViews();
-                    // addView throws for a view that already has a parent, so such a view is left
-                    // where it is.
+                    // addView throws for a view that already has a parent, so such a view is first
+                    // detached from its earlier container.
+                    if (avw.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) avw.getParent()).removeView(avw);
+                    }
                     if (avw.getParent() == null) {
                         container.addView(avw);
                     }
