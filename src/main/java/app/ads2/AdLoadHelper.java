@@ -277,7 +277,7 @@ public class AdLoadHelper {
                 advertModel.getAdvert_param_1(),
                 advertModel.getAid());
         AdLoader.getInstance().loadAd(adConfig, new FullScreenAdCallback() {
-            // onError below only logs, so on failure the callback is never called.
+            // onError below logs and finishes the callback on failure.
             @Override
             public void onAdClicked(int type) {
                 Logger.info("onAdClicked()");
@@ -306,11 +306,13 @@ public class AdLoadHelper {
                 }
             }
 
-            // Errors in this variant are only logged. The callback hears back only through
-            // onAdDismiss.
+            // Errors in this variant are logged and finish the callback.
             @Override
             public void onError(int code, String msg) {
                 Logger.error(code, msg);
+                if (callback != null) {
+                    callback.onFinish();
+                }
             }
         });
     }
@@ -571,7 +573,7 @@ public class AdLoadHelper {
         // Only the first skip finishes the callback. Every skip still reports a false splash
         // result.
         final AtomicBoolean skipped = new AtomicBoolean(false);
-        // Only a SplashListener gets an ad loaded. Any other callback, or null, receives nothing,
+        // Only a SplashListener gets an ad loaded. Any other callback is finished at once,
         // although the SDK init and AdEventReporter.start above have already run.
         if (callback instanceof SplashListener) {
             final SplashListener listener = (SplashListener) callback;
@@ -658,6 +660,8 @@ public class AdLoadHelper {
                     }
                 }
             });
+        } else if (callback != null) {
+            callback.onFinish();
         }
     }
 
