@@ -173,7 +173,7 @@ public class ZhouYiApiServiceHelper extends RetrofitService<ZhouYiApi> {
                         List<GoodsInfo> result = optional.get();
                         return result;
                     }
-                });
+                }).compose(RxTransformers.applyIoToMainTransformer());
     }
 
     /**
