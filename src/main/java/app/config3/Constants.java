@@ -18,7 +18,7 @@ public class Constants {
      */
     public static String SITE_TAG = "_wwwsampleappexample";
     public static final int PAGE_SIZE = 10;
-    public static final int MODE_SINGLE = 1,MODE_DOUBLE = 2, MODE_TRIPLE = 2;
+    public static final int MODE_SINGLE = 1,MODE_DOUBLE = 2, MODE_TRIPLE = 3;
     /**
      * 5000 ms is 5 seconds.
      */
