@@ -205,6 +205,7 @@ public class ScalablePathDrawable extends BaseIndicatorDrawable {
         for (int color : colors) {
             this.colors.add(color);
         }
+        cacheDirty = true;
     }
 
     /**
@@ -222,6 +223,7 @@ public class ScalablePathDrawable extends BaseIndicatorDrawable {
             this.pathData.add(path);
             parsedPaths.add(PathUtils.parsePath(path));
         }
+        cacheDirty = true;
 
         return updatePathBounds();
     }
@@ -269,12 +271,16 @@ public class ScalablePathDrawable extends BaseIndicatorDrawable {
             }
             canvas.restore();
         } else {
+            if (x <= 0 || y <= 0) {
+                return;
+            }
             ensureCache(x, y);
-            // The cache is redrawn only after ensureCache has allocated a new bitmap, which
-            // happens only when the bounds size changes.
+            // The cache is redrawn after ensureCache allocates a new bitmap for a new bounds size,
+            // or after the paths or colors change.
             if (cacheDirty) {
                 cacheBitmap.eraseColor(Color.TRANSPARENT);
                 drawPaths(new Canvas(cacheBitmap));
+                paint.setAlpha(alpha);
                 cacheDirty = false;
             }
             canvas.drawBitmap(cacheBitmap, b.left, b.top, paint);
@@ -297,6 +303,7 @@ public class ScalablePathDrawable extends BaseIndicatorDrawable {
             float scaleY = (1.0f * boundsHeight) / baseHeight;
             // Scale the parsed paths to be the correct pixel size,
             paths = PathUtils.scalePaths(scaleX, scaleY, parsedPaths, pathData);
+            super.setBounds(left, top, right, bottom);
             // Update the path bounds for the Drawable.
             if (!updatePathBounds()) {
                 // Scaling paths failed, so just apply the bounds without scaling.
