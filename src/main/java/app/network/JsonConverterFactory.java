@@ -167,7 +167,7 @@ public class JsonConverterFactory extends Converter.Factory {
         }
       } catch (Exception e) {
         e.printStackTrace();
-        return null;
+        throw e instanceof IOException ? (IOException) e : new IOException(e);
       } finally {
         responseBody.close();
       }
