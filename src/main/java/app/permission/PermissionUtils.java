@@ -39,10 +39,10 @@ public final class PermissionUtils {
     public static final String PHONE_STATE_LABEL = "读取手机状态信息";
     /**
      * Used from API 26 up; the legacy list below is the same except that it lacks
-     * ANSWER_PHONE_CALLS, which API 26 introduced.
+     * READ_PHONE_NUMBERS and ANSWER_PHONE_CALLS, which API 26 introduced.
      */
     public static final String[] PHONE_PERMISSIONS = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_PHONE_NUMBERS", "android.permission.CALL_PHONE", "android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG", "com.android.voicemail.permission.ADD_VOICEMAIL", "android.permission.USE_SIP", "android.permission.PROCESS_OUTGOING_CALLS", "android.permission.ANSWER_PHONE_CALLS"};
-    public static final String[] PHONE_PERMISSIONS_LEGACY = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_PHONE_NUMBERS", "android.permission.CALL_PHONE", "android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG", "com.android.voicemail.permission.ADD_VOICEMAIL", "android.permission.USE_SIP", "android.permission.PROCESS_OUTGOING_CALLS"};
+    public static final String[] PHONE_PERMISSIONS_LEGACY = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE", "android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG", "com.android.voicemail.permission.ADD_VOICEMAIL", "android.permission.USE_SIP", "android.permission.PROCESS_OUTGOING_CALLS"};
     public static final String GROUP_SENSORS = "SENSORS";
     public static final String SENSORS_LABEL = "心率传感器权限";
     public static final String[] SENSORS_PERMISSIONS = new String[]{"android.permission.BODY_SENSORS"};
@@ -222,8 +222,8 @@ public final class PermissionUtils {
                 strArr = SMS_PERMISSIONS;
                 break;
             case GROUP_PHONE:
-                // ANSWER_PHONE_CALLS only exists from API 26, so older devices get the list
-                // without it.
+                // READ_PHONE_NUMBERS and ANSWER_PHONE_CALLS only exist from API 26, so older
+                // devices get the list without them.
                 if (Build.VERSION.SDK_INT < 26) {
                     strArr = PHONE_PERMISSIONS_LEGACY;
                     break;
