@@ -307,6 +307,9 @@ public abstract class AdApp extends Application {
             });
         } else {
             Logger.log("active AdvBean is null or activity is finished");
+            if (adContainer != null) {
+                removeAdContainer(activity, adContainer);
+            }
         }
     }
 }
