@@ -332,7 +332,7 @@ public class BannerManager {
                     Intent intent = context.getPackageManager().getLaunchIntentForPackage(param1);
                     context.startActivity(intent);
                 } else {
-                    String[] splits = param2.split(",");
+                    String[] splits = param2 == null ? null : param2.split(",");
                     if (splits == null) {
                         return;
                     }
