@@ -139,7 +139,7 @@ public class AdvertClickHandler {
                     context.startActivity(context.getPackageManager().getLaunchIntentForPackage(param1));
                 } else {
                     // open market
-                    String[] packageNames = param2.split(",");
+                    String[] packageNames = param2 == null ? null : param2.split(",");
                     if (packageNames != null) {
                         for (String packageName : packageNames) {
                             if (isAppInstalled(context, packageName)) {
@@ -242,7 +242,7 @@ public class AdvertClickHandler {
                     context.startActivity(context.getPackageManager().getLaunchIntentForPackage(param1));
                 } else {
                     // open market
-                    String[] packageNames = param2.split(",");
+                    String[] packageNames = param2 == null ? null : param2.split(",");
                     if (packageNames != null) {
                         for (String packageName : packageNames) {
                             if (isAppInstalled(context, packageName)) {
