@@ -139,7 +139,7 @@ public class TabLoadH5Fragment extends BaseFragment {
     public final void initWebView() {
         Logger.debug("initWebview()");
         WebSettings webSettings = webView.getSettings();
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //设置webview支持屏幕自适应
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -217,7 +217,7 @@ public class TabLoadH5Fragment extends BaseFragment {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
                 Logger.error("onReceivedSslError :---" + error.toString());
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 progressBar.setVisibility(View.GONE);
                 handler.cancel();
             }
