@@ -167,7 +167,7 @@ public class TabView extends LinearLayout {
         Logger.debug("initWebview()");
 
         WebSettings websettings = webView.getSettings();
-        websettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        websettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         websettings.setUseWideViewPort(true);
         websettings.setLoadWithOverviewMode(true);
         websettings.setSupportZoom(false);
@@ -234,7 +234,7 @@ public class TabView extends LinearLayout {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 Logger.error("onReceivedSslError :---" + error.toString());
-                websettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                websettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 progressBar.setVisibility(GONE);
                 // 证书校验失败时不继续加载
                 handler.cancel();
