@@ -1,5 +1,6 @@
 package request
 
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -102,8 +103,8 @@ class AdServerJobsTest {
         val page = Robolectric.buildActivity(OnlineActivity::class.java, intent).setup().get()
         val url = shadowOf(page.webView).lastLoadedUrl
         assertTrue(url.startsWith(server.baseUrl() + "online?user_id=u1&"))
-        assertTrue(url, url.contains("custom_id=8&custom_nickname=在线客服&"))
-        assertTrue(url, url.endsWith("custom_avatar=" + server.baseUrl() + "media/kefu.png"))
+        assertTrue(url, url.contains("custom_id=8&custom_nickname=" + Uri.encode("在线客服") + "&"))
+        assertTrue(url, url.endsWith("custom_avatar=" + Uri.encode(server.baseUrl() + "media/kefu.png")))
     }
 
     @Test fun appSetWithTheChannelsPayChannel() {

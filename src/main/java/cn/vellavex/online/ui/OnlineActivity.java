@@ -332,28 +332,31 @@ public class OnlineActivity extends AbsActivity {
             return;
         }
 
-        // Values are appended as they are, with nothing encoded, so each one ends up verbatim in
-        // the query string.
+        // Values are percent-encoded before they are appended to the query string.
         mUrlBuilder = new StringBuilder(AdSdkStarter.baseUrl)
-                .append("?").append("user_id=").append(AdSdkStarter.userId).append("&")
-                .append("device_id=").append(AdSdkStarter.deviceId).append("&")
-                .append("nickname=").append(AdSdkStarter.nickname).append("&")
-                .append("package_name=").append(AdSdkStarter.packageName).append("&")
-                .append("app_name=").append(AdSdkStarter.appName).append("&")
-                .append("app_version=").append(AdSdkStarter.appVersion).append("&")
-                .append("avatar=").append(AdSdkStarter.avatar).append("&")
-                .append("channel=").append(mChannel).append("&")
-                .append("custom_id=").append(mOnlineData.getCustom_id()).append("&")
-                .append("custom_nickname=").append(mOnlineData.getCustom_nickname()).append("&")
+                .append("?").append("user_id=").append(enc(AdSdkStarter.userId)).append("&")
+                .append("device_id=").append(enc(AdSdkStarter.deviceId)).append("&")
+                .append("nickname=").append(enc(AdSdkStarter.nickname)).append("&")
+                .append("package_name=").append(enc(AdSdkStarter.packageName)).append("&")
+                .append("app_name=").append(enc(AdSdkStarter.appName)).append("&")
+                .append("app_version=").append(enc(AdSdkStarter.appVersion)).append("&")
+                .append("avatar=").append(enc(AdSdkStarter.avatar)).append("&")
+                .append("channel=").append(enc(mChannel)).append("&")
+                .append("custom_id=").append(enc(mOnlineData.getCustom_id())).append("&")
+                .append("custom_nickname=").append(enc(mOnlineData.getCustom_nickname())).append("&")
                 .append("android_req_permission=").append("1").append("&")
-                .append("custom_img=").append(mOnlineData.getCustom_img()).append("&")
-                .append("custom_avatar=").append(mOnlineData.getCustom_avatar());
+                .append("custom_img=").append(enc(mOnlineData.getCustom_img())).append("&")
+                .append("custom_avatar=").append(enc(mOnlineData.getCustom_avatar()));
 
         new StringBuilder().append("initUrlBuilder(), data = ").append(mUrlBuilder.toString());
         mUrl = mUrlBuilder.toString();
         new StringBuilder().append("getOnlineDatas(), mUrl = ").append(mUrl);
         // webView is available here only because initView runs before initData.
         webView.loadUrl(mUrl);
+    }
+
+    private static String enc(Object value) {
+        return Uri.encode(String.valueOf(value));
     }
 
     /**
@@ -481,6 +484,10 @@ public class OnlineActivity extends AbsActivity {
                             @Override
                             public void onDenied() {
                                 MessageUtils.showMessage(activity, "您已拒绝权限授权，该功能无法正常使用，请手动设置开启权限再使用。");
+                                if (filePathCallbacks != null) {
+                                    filePathCallbacks.onReceiveValue(null);
+                                    filePathCallbacks = null;
+                                }
                             }
 
                             @Override
