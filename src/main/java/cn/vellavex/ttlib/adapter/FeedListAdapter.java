@@ -199,8 +199,11 @@ public abstract class FeedListAdapter extends RecyclerView.Adapter {
         }
         // Clears the recycled container so it never shows two ads.
         viewHolder.adContainer.removeAllViews();
-        // Adding a view that already has a parent throws IllegalStateException. If the ad view is
-        // still attached to another container, this one stays empty.
+        // Adding a view that already has a parent throws IllegalStateException, so the ad view is
+        // first detached from any other container it is still attached to.
+        if (expressAdView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) expressAdView.getParent()).removeView(expressAdView);
+        }
         if (expressAdView.getParent() == null) {
             viewHolder.adContainer.addView(expressAdView);
         }
