@@ -96,6 +96,6 @@ public class SQMUserInfoManagerHelper implements IUserInfoManager<SQMUserInfo> {
         if (ObjectUtils.isEmpty(info.getToken())) {
             info.setToken(userInfo.getToken());
         }
-        saveUserInfo(info, userInfo.isLogin());
+        saveUserInfo(info, isLogin);
     }
 }
