@@ -61,7 +61,7 @@ public class EnvironmentBean implements Serializable {
      * Every series below is a list of datatime/value string pairs. Any list, or the bean holding
      * it, may be null when the source omits it.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private SeawaterBean seawater;
         private WaveBean wave;
         private WindBean wind;
@@ -117,7 +117,7 @@ public class EnvironmentBean implements Serializable {
          * Current series come as two parallel lists, one for direction and one for speed. Nothing
          * here checks that their lengths or times line up.
          */
-        public static class SeawaterBean {
+        public static class SeawaterBean implements Serializable {
             private List<WaterDirectionBean> waterDirection;
             private List<WaterSpeedBean> waterSpeed;
 
@@ -150,7 +150,7 @@ public class EnvironmentBean implements Serializable {
             /**
              * Value and time stay as strings. Any numeric or time parsing is left to the caller.
              */
-            public static class WaterDirectionBean {
+            public static class WaterDirectionBean implements Serializable {
                 private String datatime;
                 private String value;
 
@@ -183,7 +183,7 @@ public class EnvironmentBean implements Serializable {
              * Same datatime/value string shape as WaterDirectionBean, kept as a separate type per
              * series.
              */
-            public static class WaterSpeedBean {
+            public static class WaterSpeedBean implements Serializable {
                 private String datatime;
                 private String value;
 
@@ -216,7 +216,7 @@ public class EnvironmentBean implements Serializable {
         /**
          * Wave data is three independent lists: height, direction and period.
          */
-        public static class WaveBean {
+        public static class WaveBean implements Serializable {
             private List<WaveHeightBean> waveHeight;
             private List<WaveDirectionBean> waveDirection;
             private List<WavePeriodBean> wavePeriod;
@@ -257,7 +257,7 @@ public class EnvironmentBean implements Serializable {
             /**
              * Value stays a string. Units and number format are whatever the source sends.
              */
-            public static class WaveHeightBean {
+            public static class WaveHeightBean implements Serializable {
                 private String datatime;
                 private String value;
 
@@ -287,7 +287,7 @@ public class EnvironmentBean implements Serializable {
             }
 
 
-            public static class WaveDirectionBean {
+            public static class WaveDirectionBean implements Serializable {
                 private String datatime;
                 private String value;
 
@@ -316,7 +316,7 @@ public class EnvironmentBean implements Serializable {
                 }
             }
 
-            public static class WavePeriodBean {
+            public static class WavePeriodBean implements Serializable {
                 private String datatime;
                 private String value;
 
@@ -349,7 +349,7 @@ public class EnvironmentBean implements Serializable {
         /**
          * Wind data is two independent lists: speed and direction.
          */
-        public static class WindBean {
+        public static class WindBean implements Serializable {
             private List<WindSpeedBean> windSpeed;
             private List<WindDirectionBean> windDirection;
 
@@ -380,7 +380,7 @@ public class EnvironmentBean implements Serializable {
             /**
              * Same datatime/value string pair as the other series beans.
              */
-            public static class WindSpeedBean {
+            public static class WindSpeedBean implements Serializable {
                 private String datatime;
                 private String value;
 
@@ -409,7 +409,7 @@ public class EnvironmentBean implements Serializable {
                 }
             }
 
-            public static class WindDirectionBean {
+            public static class WindDirectionBean implements Serializable {
                 private String datatime;
                 private String value;
 
@@ -442,7 +442,7 @@ public class EnvironmentBean implements Serializable {
         /**
          * A sea-surface series entry with the same datatime/value string pair.
          */
-        public static class SstBean {
+        public static class SstBean implements Serializable {
             private String datatime;
             private String value;
 
