@@ -263,7 +263,7 @@ public class NameDetail implements Serializable {
          * 0. Lists and nested beans are stored by reference. Getters never substitute empty
          * values, so callers must handle null for every list.
          */
-        public static class DetailsBean {
+        public static class DetailsBean implements Serializable {
 
             private String animalsYear;
             private String animalsYearPy;
@@ -484,7 +484,7 @@ public class NameDetail implements Serializable {
              * name_level and name_score are Strings here, while NameInfoBean holds nameLevel as an
              * int. Values from the two places need conversion before they can be compared.
              */
-            public static class NamedetailsBean {
+            public static class NamedetailsBean implements Serializable {
 
                 private String name_level;
                 /**
@@ -593,7 +593,7 @@ public class NameDetail implements Serializable {
                  * as text and not parsed, so ordering by create or update time compares characters
                  * rather than times.
                  */
-                public static class NameWugeDiMapBean {
+                public static class NameWugeDiMapBean implements Serializable {
 
                     private String wuge_create_time;
                     private String wuge_explain;
@@ -682,7 +682,7 @@ public class NameDetail implements Serializable {
                  * This class has the same fields as NameWugeDiMapBean; keep any change to either
                  * in step across all five map classes.
                  */
-                public static class NameWugeRenMapBean {
+                public static class NameWugeRenMapBean implements Serializable {
 
                     private String wuge_create_time;
                     private String wuge_explain;
@@ -771,7 +771,7 @@ public class NameDetail implements Serializable {
                  * This class has the same fields as NameWugeDiMapBean; keep any change to either
                  * in step across all five map classes.
                  */
-                public static class NameWugeTianMapBean {
+                public static class NameWugeTianMapBean implements Serializable {
 
                     private String wuge_create_time;
                     private String wuge_explain;
@@ -860,7 +860,7 @@ public class NameDetail implements Serializable {
                  * This class has the same fields as NameWugeDiMapBean; keep any change to either
                  * in step across all five map classes.
                  */
-                public static class NameWugeWaiMapBean {
+                public static class NameWugeWaiMapBean implements Serializable {
 
                     private String wuge_create_time;
                     private String wuge_explain;
@@ -949,7 +949,7 @@ public class NameDetail implements Serializable {
                  * This class has the same fields as NameWugeDiMapBean; keep any change to either
                  * in step across all five map classes.
                  */
-                public static class NameWugeZongMapBean {
+                public static class NameWugeZongMapBean implements Serializable {
 
                     private String wuge_create_time;
                     private String wuge_explain;
@@ -1039,7 +1039,7 @@ public class NameDetail implements Serializable {
              * Every field is a String, including animals_id and the time fields. No value is
              * parsed or checked, and any field may be null.
              */
-            public static class AnimalsBean {
+            public static class AnimalsBean implements Serializable {
 
                 private String animals_avoid_shen;
                 private String animals_create_time;
@@ -1128,7 +1128,7 @@ public class NameDetail implements Serializable {
              * age is a String here but an int in DayunBean. year and year2 are independent
              * Strings, and nothing relates one to the other.
              */
-            public static class LiunianzgBean {
+            public static class LiunianzgBean implements Serializable {
 
                 private String age;
                 private String shensha;
@@ -1175,7 +1175,7 @@ public class NameDetail implements Serializable {
              * fields. Nothing checks that they add up, for example 3 + 5 against a total of 8, and
              * the kangxi_ counts are not kept in step with the plain ones.
              */
-            public static class NamesBean {
+            public static class NamesBean implements Serializable {
 
                 private String az;
                 private String basic_explanation;
@@ -1449,7 +1449,7 @@ public class NameDetail implements Serializable {
              * age is an int and defaults to 0 when never set. The other fields are Strings and
              * default to null.
              */
-            public static class DayunBean {
+            public static class DayunBean implements Serializable {
 
                 private int age;
                 private String dayun;
