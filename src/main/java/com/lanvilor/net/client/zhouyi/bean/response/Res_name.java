@@ -59,7 +59,7 @@ public class Res_name implements Serializable {
      * Paging state: currentPage, totalPage, pageRowCount per page and recordCount overall. limit
      * and level are kept as the server sends them.
      */
-    public static class SearchInfoBean {
+    public static class SearchInfoBean implements Serializable {
         private int level;
         private int sortId;
         private int totalPage;
