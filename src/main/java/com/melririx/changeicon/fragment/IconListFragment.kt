@@ -51,6 +51,7 @@ class IconListFragment : BaseNoNetFragment<FragmentIconListBinding>() {
 
     override fun onViewCreated() {
         adapter = IconAdapter(R.layout.item_icon)
+        items.clear()
         items.addAll(getIconsByType(type))
 
         binding?.apply {
