@@ -63,8 +63,8 @@ fun Context.getInstallAppList(finishList: () -> Unit) {
     CoroutineScope(Dispatchers.IO).launch {
         // Already loaded: report right away without reloading
         if (installAppList.size > 0) {
-            // This path calls finishList on the IO thread, not on Main.
-            finishList()
+            // This path also calls finishList on the main thread.
+            CoroutineScope(Dispatchers.Main).launch { finishList() }
             return@launch
         }
         installAppList.clear()
