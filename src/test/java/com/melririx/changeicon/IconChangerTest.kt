@@ -117,6 +117,15 @@ class IconChangerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("设置"), pinned().map { it.shortLabel.toString() })
         assertEquals("com.demo.settings", pinned()[0].intent!!.getStringExtra("package"))
+
+        val again = openDialog(0) // all apps this time: 设置's shortcut is updated, not pinned twice
+        waitFor { again.items().count { it.isInstallApp } == 2 }
+        again.binding.tvSelect.performClick()
+        again.binding.tvSure.performClick()
+        waitFor { pinned().size >= 2 }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("设置", "电话"), pinned().map { it.shortLabel.toString() })
     }
 
     @Test

@@ -41,7 +41,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.UUID;
 
 public class ShortCutUtils {
 
@@ -77,7 +76,7 @@ public class ShortCutUtils {
             ShortcutManager shortcutManager = (ShortcutManager) activity.getSystemService(Context.SHORTCUT_SERVICE);
             // Without ShortcutManager or pin support, the only outcome is onFail.
             if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
-                String id = UUID.randomUUID().toString();
+                String id = packageName;
                 Intent shortcutInfoIntent = new Intent(Intent.ACTION_VIEW);
                 shortcutInfoIntent.setClass(activity, launcherClass);
                 shortcutInfoIntent.putExtra("package", packageName);
@@ -133,7 +132,11 @@ public class ShortCutUtils {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        activity.unregisterReceiver(receiver);
+                        try {
+                            activity.unregisterReceiver(receiver);
+                        } catch (IllegalArgumentException e) {
+                            return;
+                        }
                         if (callback != null) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
