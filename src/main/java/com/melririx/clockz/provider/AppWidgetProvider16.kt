@@ -39,12 +39,12 @@ class AppWidgetProvider16 : BaseWidgetProvider() {
     override fun updateDefaultWidget(ctx: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         super.updateDefaultWidget(ctx, appWidgetManager, appWidgetIds)
         appWidgetIds.forEach {
-            // Android 12 and later require a mutability flag. Earlier versions get a one-shot
-            // intent, which is cancelled after its first send.
+            // Android 12 and later require a mutability flag. Earlier versions get an intent
+            // that stays valid for repeated sends.
             val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             } else {
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_UPDATE_CURRENT
             }
             val intent = Intent(ctx, AppWidgetProvider16::class.java).apply {
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, it)
