@@ -37,13 +37,13 @@ class AppWidgetProvider17 : BaseWidgetProvider() {
     override fun updateDefaultWidget(ctx: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         super.updateDefaultWidget(ctx, appWidgetManager, appWidgetIds)
         appWidgetIds.forEach {
-            // Android 12 and later require an explicit mutability flag. Older versions use a
-            // one-shot intent that is cancelled once sent.
+            // Android 12 and later require an explicit mutability flag. Older versions update
+            // the existing intent so it stays usable for repeated clicks.
             val flags =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 } else {
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_UPDATE_CURRENT
                 }
             val intent = Intent(ctx, AppWidgetProvider17::class.java).apply {
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, it)
