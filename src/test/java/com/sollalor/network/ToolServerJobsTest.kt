@@ -3,6 +3,7 @@ package com.sollalor.network
 import android.content.pm.PackageInfo
 import androidx.fragment.app.FragmentActivity
 import com.melririx.modelmain.publicapi.PublicApiRequest
+import com.melririx.modelmain.util.AppInstallUtil
 import com.melririx.modelmain.util.AppUpdateHelper
 import com.sollalor.network.aes.PublicAESEncrypUtil
 import com.sollalor.network.apiresponse.NetworkResponse
@@ -14,6 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +53,11 @@ class ToolServerJobsTest {
         assertEquals("3.0.2", offered.body.versionName)
         assertEquals(3, offered.body.updateMode)
         assertEquals(40018, (api.getAppUpdateInfo(plainBody(302)) as NetworkResponse.ApiError).code)
+    }
+
+    @Test fun aDownloadedPackageWhoseDigestStartsWithZeroPassesTheCheck() {
+        val apk = java.io.File.createTempFile("update", ".apk").apply { writeText("apk12") }
+        assertTrue(AppInstallUtil.verifyFileMd5ByPath(apk.path, "0b901183a4eda1f5a91ac32078d6af4e"))
     }
 
     @Test fun updateModeThreeOpensAnInstalledMarketOfTheSentPackages() {

@@ -69,7 +69,7 @@ public class AppInstallUtil {
             in.close();
             // 转换成16进制字符串
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            String fileMd5 = bigInt.toString(16);
+            String fileMd5 = String.format("%032x", bigInt);
 
             new StringBuilder().append("download file md5 :").append(fileMd5);
             new StringBuilder().append("server   file md5 :").append(targetMD5);
