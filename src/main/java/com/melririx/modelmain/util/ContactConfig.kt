@@ -1,6 +1,7 @@
 package com.melririx.modelmain.util
 
 import com.google.gson.Gson
+import java.net.URLEncoder
 import com.valrotia.base.util.UserPrefs
 import com.valrotia.base.util.doNothing
 import com.melririx.modelmain.bean.AdvertAppSet
@@ -89,14 +90,14 @@ object ContactConfig {
             userImg = UserPrefs.userImgUrl2
             userName = UserPrefs.userName2
         }
-        val fUserInfo: String = userId
-        val nickName: String = userName
-        val avatar: String = userImg
-        // The values are joined into the query string without encoding.
-        val contactUrl = (serverUrl + "?user_id=" + fUserInfo + "&device_id=" + deviceId + "&avatar=" + avatar
+        val fUserInfo: String = URLEncoder.encode(userId, "UTF-8")
+        val nickName: String = URLEncoder.encode(userName, "UTF-8")
+        val avatar: String = URLEncoder.encode(userImg, "UTF-8")
+        // The user values and app name are URL-encoded before being joined into the query string.
+        val contactUrl = (serverUrl + "?user_id=" + fUserInfo + "&device_id=" + URLEncoder.encode(deviceId, "UTF-8") + "&avatar=" + avatar
                 + "&nickname=" + nickName + "&package_name=cn.itheme.tech&custom_id=" +
                 advertAppSet!!.custom_id + "&custom_nickname= " + advertAppSet!!.custom_nickname + "&custom_avatar=" + advertAppSet!!.custom_avatar +
-                "&app_name=" + appName + "&app_version=3.0.1&custom_img=" + advertAppSet!!.custom_img
+                "&app_name=" + URLEncoder.encode(appName, "UTF-8") + "&app_version=3.0.1&custom_img=" + advertAppSet!!.custom_img
                 + "&android_req_permission=1"
                 )
         doNothing("getContactUrl:$contactUrl")
