@@ -16,6 +16,7 @@ import app.config.AppConfig
 import app.config3.PreferenceHelper
 import app.config3.WallpaperSettings
 import app.vip.ComplexApiServiceHelper
+import com.lanvilor.net.client.vip.bean.user.ComplexVipUserInfoManagerHelper
 import apache.rio.third.qq.ui.TencentLoginActivity
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
@@ -137,6 +138,8 @@ class ModelMainTest {
 
     @Test fun vipListsPlansAndAlipayLeavesTheUserUnpaidUntilTheOrderIsPaid() {
         UserPrefs.payType = "2"
+        // Signed in as the login screen leaves it: the member platform's stored user is logged in too.
+        ComplexVipUserInfoManagerHelper.getInstance().run { saveUserInfo(userInfo, true) }
         val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         val b = vip.getBinding<com.melririx.modelmain.databinding.ActivityVipBinding>()!!
         waitFor { b.recyclerView.adapter!!.itemCount == 2 }

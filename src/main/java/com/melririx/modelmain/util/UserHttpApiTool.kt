@@ -111,9 +111,9 @@ object UserHttpApiTool {
             info?.loginType?:0, 0
         )
 
-        saveLoginData(loginData)
+        if (info?.isLogin == true) saveLoginData(loginData)
         // The result follows info.isLogin, not whether the request succeeded. The data is saved
-        // even when that flag is false. A null info saves empty strings and zero ids and reports
+        // only when that flag is true. A null info saves nothing and reports
         // false.
         tfInterface.invoke(info?.isLogin?:false)
     }
