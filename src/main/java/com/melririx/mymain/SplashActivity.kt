@@ -44,6 +44,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     var stopped: Boolean = false
     var adClosed: Boolean = false
+    private var launched: Boolean = false
 
     /**
      * With no "open" entry, showSplashAd still loads the "open" slot but skips the VIP check in
@@ -85,7 +86,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         val userPrefs = UserPrefs.instance
         // isFirst2 becomes true once the agreement is accepted (setFirst(true)); until then
         // onCreateView shows the agreement dialog instead.
-        if (userPrefs.isFirst2()) {
+        if (userPrefs.isFirst2() && !launched) {
             initAndLaunch()
         }
         fetchInfo()
@@ -207,6 +208,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     //同意用户协议后才初始化
     private fun initAndLaunch() {
+        launched = true
         PreferenceStore.increaseAppStartTimes(this)
         PreferenceStore.setPolicyAgreed(getAppContext(), true)
         SdkInitializer.init()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import app.store.PreferenceStore
 import com.melririx.changeicon.fragment.IconFragment
 import com.melririx.clockz.fragment.TabDeskClockFragment
 import com.melririx.mymain.databinding.DialogDisagreeBinding
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandIn
@@ -48,10 +50,13 @@ class AppStartTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    private lateinit var launched: ActivityController<out FragmentActivity>
+
     private fun launch(): FragmentActivity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launcher.component!!.className).asSubclass(FragmentActivity::class.java)
-        val screen = Robolectric.buildActivity(activityClass, launcher).setup().get()
+        launched = Robolectric.buildActivity(activityClass, launcher).setup()
+        val screen = launched.get()
         println("screen: ${screen.javaClass.simpleName}")
         shadowOf(Looper.getMainLooper()).idle()
         return screen
@@ -123,7 +128,10 @@ class AppStartTest {
     fun aLaterRunAsksForConsentAgainWhenThePolicyIsNewerThanTheFirstUse() {
         agreeOnTheFirstRun()
         // The second start skips the consent; the stand-in's policy alert (2025-12-01) is newer than the first use.
-        val main = main(splashAdClosed(launch()))
+        val splash = launch()
+        launched.pause().stop().start().resume() // away and back while the ad shows
+        assertEquals(2, PreferenceStore.getAppStartTimes2(app))
+        val main = main(splashAdClosed(splash))
         waitFor(15_000, Duration.ofMillis(100)) { main.supportFragmentManager.findFragmentByTag("splash_dialog") != null }
         println("screen: consent dialog again")
     }
