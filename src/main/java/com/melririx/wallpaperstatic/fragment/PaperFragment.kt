@@ -37,9 +37,11 @@ class PaperFragment : BaseNoNetFragment<FragmentPaperBinding>() {
     }
 
     /**
-     * Only hides the progress dialog, so it does not stay on screen after a failed request.
+     * Hides the progress dialog, so it does not stay on screen after a failed request, and steps
+     * the page counter back so the failed page is requested again on the next scroll.
      */
     fun onPaperLoadFailed(message: String) {
+        if (currentPage > 1) currentPage--
         DialogManagerTool.dismissProgressDialog()
     }
 
