@@ -47,6 +47,7 @@ class PaperTrendFragment : BaseNoNetFragment<FragmentPaperTrendBinding>() {
      * again.
      */
     fun onLoadError(message: String) {
+        currentPage = items.size / 10 + if (items.size % 10 > 0) 1 else 0
         DialogManagerTool.instance.dismissProgressDialog()
     }
 
