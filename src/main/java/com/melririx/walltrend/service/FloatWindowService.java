@@ -27,7 +27,7 @@ public class FloatWindowService extends Service {
     public Context context;
 
     /**
-     * Static, so one controller and window manager outlive single service instances.
+     * Static; the window manager outlives single service instances, the controller is cleared on destroy.
      */
     public static FloatViewController floatView;
 
@@ -81,6 +81,7 @@ public class FloatWindowService extends Service {
     public void onDestroy() {
         super.onDestroy();
         if(null != floatView) floatView.release();
+        floatView = null;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
