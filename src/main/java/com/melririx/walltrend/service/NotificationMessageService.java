@@ -46,6 +46,7 @@ public class NotificationMessageService extends NotificationListenerService {
         String pkg = sbn.getPackageName();
         Intent msgrcv = new Intent();
         msgrcv.setAction(ACTION_SEND_WX_BROADCAST);//广播标识（发送与接收都要）
+        msgrcv.setPackage(getPackageName());
         Bundle bundle = new Bundle();
         bundle.putString("packageName", pkg);
         msgrcv.putExtras(bundle);
