@@ -160,6 +160,7 @@ class WallTrendTest {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setCallState(TelephonyManager.CALL_STATE_RINGING)
         val ring = Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "10086")
         val listener = Robolectric.buildService(PhoneListenerService::class.java).create().get()
+        listener.onStartCommand(null, 0, 0) // a sticky restart hands no intent
         repeat(2) { // CallService and PhoneListenerReceiver both report the ring
             callService.receiver.onReceive(app, ring)
             listener.onStartCommand(startNext(PhoneListenerService::class.java), 0, 1)

@@ -161,6 +161,9 @@ public class PhoneListenerService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Extras come from CallService.notifyPhoneState. A missing state reads as -1 and falls to
         // default.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         phoneNumber = intent.getStringExtra("phoneNumber");
         phoneState = intent.getIntExtra("phoneState", -1);
         switch (phoneState) {
