@@ -247,6 +247,8 @@ public abstract class MBaseFragment<P extends BasePresenter> extends BaseFragmen
         super.onDestroyView();
         LogUtil.i(tag2, "onDestroyView: ~~~");
         saveState();
+        viewCreated = false;
+        loadingView = null;
     }
 
     @Override
