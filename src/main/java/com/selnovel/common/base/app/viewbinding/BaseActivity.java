@@ -64,7 +64,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 initData(savedInstanceState);
                 initListener(binding.getRoot());
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         if (isImmersionBarEnabled()) {
