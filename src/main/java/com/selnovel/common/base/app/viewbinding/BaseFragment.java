@@ -253,7 +253,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
      */
     public void ensureViewHelper() {
         if (viewHelper == null) {
-            // This wraps the view current at the first call and is created only once. Retry calls
+            // This wraps the current view and is created once per view. Retry calls
             // onDelayedLoad.
             viewHelper = LoadingManager.getDefault().wrap(getView())
                     .withRetry(new Runnable() {
@@ -362,6 +362,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         // When the fragment goes to the back stack its view is destroyed but the instance stays.
         // The state saved here is read back when the view is recreated.
         saveStateToArguments();
+        viewCreated = false;
+        lazyLoaded = false;
+        viewHelper = null;
 
     }
 
@@ -434,8 +437,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     public final void lazyLoadData() {
         if (isRealVisible()) {
-            // Nothing here resets lazyLoaded, so lazy loading calls initData at most once per
-            // fragment instance.
+            // lazyLoaded is reset in onDestroyView, so lazy loading calls initData at most once per
+            // view.
             if (!lazyLoaded) {
                 LogUtil.warn(logTag, "onLazyLoad: 开始懒加载。。。");
                 loadSavedState();
