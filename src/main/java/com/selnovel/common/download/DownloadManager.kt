@@ -53,7 +53,7 @@ object DownloadManager {
     val call = OkHttpClient.Builder().build().newCall(request)
 
     // Blocking call; flowOn(Dispatchers.IO) below keeps it off the collector's dispatcher.
-    val response = call.execute()
+    call.execute().use { response ->
     if (response.isSuccessful) {
       val body = response.body!!
       val total = body.contentLength()
@@ -89,6 +89,7 @@ object DownloadManager {
     } else {
       // Non-2xx responses become an exception, which catch below turns into Error.
       throw IOException(response.toString())
+    }
     }
   }.catch {
     // Any failure deletes the partial file and emits Error, so collectors get no exception.
