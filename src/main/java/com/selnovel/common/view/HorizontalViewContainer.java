@@ -279,6 +279,7 @@ public class HorizontalViewContainer<T> extends LinearLayout {
             moreTipView.setTextSize(14f);
             moreTipView.setTextColor(Color.WHITE);
             moreTipView.setGravity(Gravity.CENTER);
+            moreTipView.setVisibility(GONE);
             clickView = frameLayout;
             clickView.setLayoutParams(params);
             cellContainer.addView(clickView);
