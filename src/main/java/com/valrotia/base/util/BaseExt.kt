@@ -253,7 +253,7 @@ fun openInBrowserApp(context: Context, url: String) {
 // 任意打开一个浏览器
 fun openInAnyBrowser(context: Context, url: String) {
     val uri: Uri = Uri.parse(url)
-    context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 fun Int.pxToDp(): Float {
