@@ -70,7 +70,7 @@ object LiveDataBus {
             // then stops delivery of values set before observing.
             super.observe(owner, observer)
             //不响应在注册前发生的数据变化
-            syncObserverVersion(observer)
+            if (!stick) syncObserverVersion(observer)
         }
     }
 
