@@ -84,9 +84,9 @@ class PaperPageTabTool<V: ViewBinding> (
                     tab.customView= generateBinding().root
                 }
         mediator.attach()
-        // Keeps every page alive after attaching. An empty list gives 0, which ViewPager2 rejects
-        // with IllegalArgumentException.
-        viewPager.offscreenPageLimit = fragments.size
+        // Keeps every page alive after attaching. An empty list keeps the default limit.
+        viewPager.offscreenPageLimit =
+                if (fragments.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else fragments.size
     }
 
     //解除动态样式绑定
