@@ -62,7 +62,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseMvvmViewModel<*, *>, D
         // viewLifecycleOwner, so observation ends when the view is destroyed.
         viewModel = createViewModel()
         if (viewModel != null) {
-            viewModel?.let { lifecycle.addObserver(it) }
+            viewModel?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
             viewModel?.dataLiveData?.observe(viewLifecycleOwner, this)
         }
         onViewCreated()
