@@ -78,7 +78,9 @@ abstract class BaseNoNetFragment<V : ViewDataBinding> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        dispatchFragmentVisiableState(true)
+        if (!isHidden) {
+            dispatchFragmentVisiableState(true)
+        }
     }
 
     override fun onPause() {
