@@ -80,7 +80,9 @@ public class FlowDispatcher {
                 @Override
                 public void run() {
                     listener.onSnapshot(snapshot);
-                    taskIds.remove(Integer.valueOf(snapshot.getId()));
+                    synchronized (flows) {
+                        taskIds.remove(Integer.valueOf(snapshot.getId()));
+                    }
                 }
             });
         }
