@@ -92,9 +92,11 @@ public class InterceptorUtil {
         HttpUrl httpUrl = request.url();
         //转移原始查询参数
         HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
-        FormBody formBody = (FormBody)request.body();
-        for(int i = 0; i < formBody.size(); i++) {
-            urlBuilder.addQueryParameter(formBody.name(i), formBody.value(i));
+        if (request.body() instanceof FormBody) {
+            FormBody formBody = (FormBody)request.body();
+            for(int i = 0; i < formBody.size(); i++) {
+                urlBuilder.addQueryParameter(formBody.name(i), formBody.value(i));
+            }
         }
 
         urlBuilder.addQueryParameter("user_id", userid)
