@@ -58,7 +58,7 @@ class WebViewHelper {
         val setting =
             wvAgreement.settings
         setting.mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         setting.useWideViewPort = true
         setting.loadWithOverviewMode = true
         setting.javaScriptEnabled = true
