@@ -181,9 +181,9 @@ public class WxShareFragment extends WxFragment {
             msg.description = shareInfo.getDescription();
 
             // The thumbnail is forced to 150×150, ignoring the aspect ratio. The full-size source
-            // is recycled once scaled and must not be used afterwards.
+            // is recycled once scaled, unless it already is 150×150 and so is the thumbnail itself.
             Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-            bitmap.recycle();
+            if (thumb != bitmap) bitmap.recycle();
             msg.thumbData = BitmapUtil.toByteArray(thumb, true);
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
