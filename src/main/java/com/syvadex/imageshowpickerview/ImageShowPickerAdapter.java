@@ -180,6 +180,10 @@ public class ImageShowPickerAdapter extends RecyclerView.Adapter<ImageShowPicker
         items.remove(position);
         if(notifyPerItem){
             notifyItemRemoved(position);
+            // A full list had no add slot; with one item fewer it comes back as the last row.
+            if(items.size() == maxCount - 1){
+                notifyItemInserted(items.size());
+            }
             // Besides the removal, refreshes the last row when it holds null, or the single
             // remaining row.
             if((items.size() - 1 >= 0) && (items.get(items.size() - 1) == null)){
