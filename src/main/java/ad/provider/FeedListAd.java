@@ -23,6 +23,7 @@ import adconfig.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 模板信息流列表广告
@@ -135,6 +136,8 @@ public class FeedListAd extends AbstractAdFactory {
                 ads = ads1;
                 List<ExpressAdWrapper> ret = new ArrayList<>();
                 final int len = ads1.size();
+                // Counts render results; the list is handed over once every ad has reported.
+                AtomicInteger count = new AtomicInteger(0);
                 // Each ad gets its own interaction listener and is then rendered. The item is
                 // final so the callback can read its image mode.
                 for (int i = 0; i < len; i++) {
@@ -151,6 +154,9 @@ public class FeedListAd extends AbstractAdFactory {
 
                         @Override
                         public void onRenderFail(View view, String msg, int code) {
+                            if (count.incrementAndGet() == len && listener != null) {
+                                listener.onAdsLoaded(ret);
+                            }
                         }
 
                         // Only ads whose image mode is one of these seven values are wrapped.
@@ -167,14 +173,12 @@ public class FeedListAd extends AbstractAdFactory {
                                     || item.getImageMode() == 166) {
                                 ret.add(new ExpressAdWrapper(item));
                             }
+                            if (count.incrementAndGet() == len && listener != null) {
+                                listener.onAdsLoaded(ret);
+                            }
                         }
                     });
                     item.render();
-                }
-                // ret is handed over right after render() is called on each ad. Ads that finish
-                // rendering later are appended to this same list instance.
-                if (listener != null) {
-                    listener.onAdsLoaded(ret);
                 }
             }
         });

@@ -1,6 +1,7 @@
 package app.ads2
 
 import ad.provider.AdFactory
+import ad.provider.FeedListAd
 import ad.provider.FullScreenAdController
 import ad.provider.FullScreenAdLoader
 import ad.provider.NativeExpressAdLoader
@@ -14,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.ExpressAdWrapper
+import app.callback.FeedAdCallback
 import app.config.AdSdkFactory
 import app.listener.ExpressAdListCallback
 import app.listener.RewardListener
@@ -148,6 +150,19 @@ class AdLayerTest {
         })
         idle()
         assertEquals(1, feed!!.size)
+
+        var handedOver = -1
+        val feedConfig = AdSdkFactory.getInstance().createFeedConfig(activity, activity, frame, "code", "a41", 300, 200, 2)
+        FeedListAd(feedConfig).setListener(object : FeedAdCallback {
+            override fun onFeedAdLoaded(ads: List<ExpressAdWrapper>) { handedOver = ads.size }
+            override fun onLoadFinish() {}
+            override fun onAdClicked(type: Int) {}
+            override fun onAdSkip() {}
+            override fun onAdClose() {}
+            override fun onError(code: Int, msg: String) {}
+        })
+        idle()
+        assertEquals(2, handedOver)
     }
 
     @Test
