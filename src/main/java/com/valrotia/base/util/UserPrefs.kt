@@ -31,10 +31,11 @@ object UserPrefs {
     var userid by PrefDelegate("", "userid")
     var userType by PrefDelegate("", "userType")
     /**
-     * The default UUID is generated once when UserPrefs first initializes, so each new process
-     * produces a different default.
+     * The default UUID is generated when UserPrefs first initializes and stored at once, so later
+     * processes read the same id.
      */
     var userDeviceId by PrefDelegate(UUID.randomUUID().toString(), "userDeviceId")
+    init { userDeviceId = userDeviceId }
     var outTimeVip by PrefDelegate("", "outTimeVip")
     /**
      * Declared with 0L so the value is handled as a Long, not an Int.
