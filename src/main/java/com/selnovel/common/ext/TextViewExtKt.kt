@@ -24,8 +24,9 @@ fun TextView.textWatcherAsFlow(block: () -> Unit = {}): Flow<String> = channelFl
     // 2. 注册监听
     addTextChangedListener(textWatcher)
 
-    // Runs block when the collector cancels or the flow closes.
+    // Removes the watcher and runs block when the collector cancels or the flow closes.
     awaitClose { // 3. 关闭阶段
+        removeTextChangedListener(textWatcher)
         block()
     }
 }
