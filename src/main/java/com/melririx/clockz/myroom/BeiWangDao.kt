@@ -20,5 +20,5 @@ interface BeiWangDao : BaseDao<BeiWangBean> {
     fun getAllLiveData(): LiveData<List<BeiWangBean>>
 
     @Query("select * from bei where widgetId = :widgetId")
-    fun getByWidgetId(widgetId: Int): BeiWangBean
+    fun getByWidgetId(widgetId: Int): BeiWangBean?
 }
