@@ -44,7 +44,7 @@ public abstract class MBaseFragment<P extends BasePresenter> extends BaseFragmen
     public String saveStateKey = "save_state_key";
 
     public boolean viewCreated;//View是否已创建
-    public boolean userVisible;//UI是否可见
+    public boolean userVisible = true;//UI是否可见（未收到可见提示时与 Fragment 的默认一致）
 
     public boolean softInputAdjust = true;//创建时是否隐藏输入法
 

@@ -48,8 +48,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     public boolean firstVisible = true;
     //是否选择懒加载
     public boolean lazyLoadEnabled = false;
-    //是否被用户可见
-    public boolean userVisible;
+    //是否被用户可见（未收到可见提示时与 Fragment 的默认一致，为可见）
+    public boolean userVisible = true;
     //是否View被创建好了
     public boolean viewCreated;
     //是否已开始懒加载
@@ -202,7 +202,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
      */
     public boolean isRealVisible() {
         LogUtil.verbose(logTag, "isRealVisibleToUser~~~~~isViewCreated:" + viewCreated + " isUIVisible:" + userVisible + " isRealVisibleToUser:" + (viewCreated && userVisible));
-        // This is true only after onActivityCreated and while the last visibility hint was true.
+        // This is true only after onActivityCreated and while the last visibility hint was true,
+        // or when no hint has come.
         return viewCreated && userVisible;
     }
 
